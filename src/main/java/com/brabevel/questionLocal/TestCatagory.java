@@ -1,0 +1,33 @@
+package com.brabevel.questionLocal;
+
+import java.util.ArrayList;
+
+import org.brabevel.util.FileOperation;
+
+public class TestCatagory {
+	public static void main(String[] args) {
+		String catagoryFile = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\sentence.txt";
+		String saveFile = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\result.txt";
+		FileOperation f = new FileOperation();
+		ArrayList<String> list = new ArrayList<String>();
+		ArrayList<String> save = new ArrayList<String>();
+		
+		GetCatagory vb = new GetCatagory();
+		list=f.readfile(catagoryFile);
+		String line="";
+		int cnt=0;//记录处理不了的句子
+		int num=0;
+		for(String s:list){
+			// Each input line must contain "###" followed by text. Otherwise index 1 throws.
+			line=s+"###"+vb.getType(s.split("###")[1]);
+			// This checks the whole output line, so "UNKNOWN" inside the input text also counts.
+			if(line.contains("UNKNOWN"))
+				cnt++;
+			save.add(line);
+		}
+		f.savefile(save, saveFile);
+		System.out.println("finish");
+		// The denominator is fixed at 1365, whatever number of lines was read.
+		System.out.println("准确率为:"+(((1365-(double)cnt)/1365)));
+	}
+}

@@ -1,0 +1,11 @@
+package com.melritra.qframe.annotation;
+
+public @interface ActionMethod {
+	String cnName();
+
+	String description();
+
+	String[] userRoles();
+
+	boolean isLogger();
+}

@@ -1,0 +1,6 @@
+package org.velroto.seg;
+
+public class SegNext{
+	public static void main(String[] args) {
+	}
+}
