@@ -1,7 +1,7 @@
 package com.valmezo.gls.webService.agent.utils;
 
-import com.valmezo.qframe.taglib.ConstantsMap;
-import com.valmezo.qframe.taglib.ConstantsRepository;
+import com.melritra.qframe.taglib.ConstantsMap;
+import com.melritra.qframe.taglib.ConstantsRepository;
 
 /**
  * Webservice接口返回的常量定义类
