@@ -221,7 +221,7 @@ public abstract class BaseAction extends DispatchAction {
 	protected void saveSuccess(HttpServletRequest request, String optType) {
 		ActionMessages messages = getMessages(request);
 		// A null optType still adds a message, using the fixed text.
-		if(optType==null) messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("empty.oneMessage", "失败:"));
+		if(optType==null) messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("empty.oneMessage", "成功"));
 		else messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("empty.oneMessage", optType));
 		saveMessages(request, messages);
 	}

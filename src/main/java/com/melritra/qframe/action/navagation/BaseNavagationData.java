@@ -34,8 +34,8 @@ public abstract class BaseNavagationData implements INavagationData {
 	 * @see com.melritra.qframe.action.navagation.INavagationData#isCurrentStep()
 	 */
 	public boolean isCurrentStep() {
-		// False when no own step is held; otherwise the own step decides sameness against the step
-		// given to setCurrentStep.
+		// False before the first nextStep; otherwise compares the step last returned by nextStep
+		// with the one given to setCurrentStep.
 		if(currentStep == null) return false;
 		return currentStep.isSameStep(currentNavagateStep);
 	}
@@ -57,7 +57,8 @@ public abstract class BaseNavagationData implements INavagationData {
 		if(stepIterator == null) 
 			throw new ServiceException("导航数据没有初始化");
 		// Calling past the end throws the iterator's NoSuchElementException; check hasNext first.
-		return (INavagationStep)stepIterator.next();
+		currentStep = (INavagationStep)stepIterator.next();
+		return currentStep;
 	}
 
 	

@@ -1,0 +1,21 @@
+package com.melritra.qframe.exception;
+
+public class ServiceException extends BaseRuntimeException {
+	private static final long serialVersionUID = 1L;
+
+	public ServiceException() {
+		super();
+	}
+
+	public ServiceException(String message) {
+		super(message);
+	}
+
+	public ServiceException(Throwable cause) {
+		super(cause);
+	}
+
+	public ServiceException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,4 @@
+package com.melritra.qframe.taglib;
+
+public class ParameterContext {
+}
