@@ -153,9 +153,7 @@ public class GetRecommendWords {
 				for(int i=0;i<arr.length;i++)
 				{
 					 ComputeSimilarity computeSim = new ComputeSimilarity();
-					// Here the word is the text before the first space of the entry, not before
-					// "###".
-					sim=computeSim.getSimilarity(arr[i], s.split(" ")[0].toString());
+					sim=computeSim.getSimilarity(arr[i], s.split("###")[0].toString());
 					// Zero scores are never recorded, and on ties the later pair replaces the
 					// earlier one.
 					if(sim!=0&&sim>=maxValue)

@@ -68,7 +68,7 @@ public class RecogTypeByTFIDF {
 		String openname="sentence.txt";
 		String savename="tf_r.txt";
 		
-		RecogTypeByLDA r=new RecogTypeByLDA();
+		RecogTypeByTFIDF r=new RecogTypeByTFIDF();
 		System.out.println("要扩展的知识：");
 		r.recogType(path, openname, savename);
 		System.out.println("finish");

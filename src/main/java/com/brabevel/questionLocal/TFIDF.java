@@ -27,7 +27,7 @@ public class TFIDF {
 	String arr[];
 	String question = "";
 	int n = 0;// 要取得top — n的个数
-	double maxValue = 1;// 相似度的初始值
+	double maxValue = 0;// 相似度的初始值
 	String maxValueInfo = null;// 设置 相似度值对应的文本内容 类别,threshold
 
 	NounTableFilter type = new NounTableFilter();

@@ -27,7 +27,6 @@ public class TestCatagory {
 		}
 		f.savefile(save, saveFile);
 		System.out.println("finish");
-		// The denominator is fixed at 1365, whatever number of lines was read.
-		System.out.println("准确率为:"+(((1365-(double)cnt)/1365)));
+		System.out.println("准确率为:"+((list.size()-(double)cnt)/list.size()));
 	}
 }

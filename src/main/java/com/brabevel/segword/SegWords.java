@@ -1,22 +1,34 @@
 package com.brabevel.segword;
 
-//分词接口尚未完成，调用时直接抛出错误
+import java.io.IOException;
+
+import org.velroto.mmseg4j.Dictionary;
+import org.velroto.seg.SwjtSeg;
+import org.velroto.swjtseganalyzer.Seg;
+import org.velroto.util.Config;
+
 public class SegWords {
 
-	/**
-	 * Every call throws an Error with the message below and never returns a string.
-	 */
 	public String toSegWordsByInternet(String userInput){
-		throw new Error("Unresolved compilation problem: \n\tThe method getInstance() in the type Seg is not applicable for the arguments (String, String, String)\n");
+		try {
+			return Seg.getInstance("http://" + Config.get("segRestIp", "localhost") + "/segment/rest/seg", "YOUR_APP_KEY").maxSeg(userInput, "YOUR_SECRET");
+		} catch (IOException e) {
+			e.printStackTrace();
+			return "error---" + e.getMessage();
+		}
 	}
 
 	public String toSegWordsByLocality(String userInput) {
-		throw new Error("Unresolved compilation problem: \n\tUnhandled exception type IOException\n");
+		try {
+			return new SwjtSeg(Dictionary.getInstance()).segWords(userInput);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return "error---" + e.getMessage();
+		}
 	}
 	
 	public static void main(String[] args) {
 		SegWords st = new SegWords();
-		// The call throws, so nothing is printed.
 		System.out.println(st.toSegWordsByInternet("四川省成都市西南交通大学"));
 	}
 	
