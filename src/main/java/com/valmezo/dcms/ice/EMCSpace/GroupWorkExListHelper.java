@@ -1,0 +1,38 @@
+package com.valmezo.dcms.ice.EMCSpace;
+
+/**
+ * Writes and reads sequences of GroupWorkInfoExT: a size, then each element's fields. A null array goes out as
+ * size 0.
+ */
+public final class GroupWorkExListHelper
+{
+    public static void
+    write(IceInternal.BasicStream __os, GroupWorkInfoExT[] __v)
+    {
+        if(__v == null)
+        {
+            __os.writeSize(0);
+        }
+        else
+        {
+            __os.writeSize(__v.length);
+            for(int __i0 = 0; __i0 < __v.length; __i0++)
+            {
+                __v[__i0].__write(__os);
+            }
+        }
+    }
+
+    public static GroupWorkInfoExT[]
+    read(IceInternal.BasicStream __is)
+    {
+        final int __len0 = __is.readSize();
+        GroupWorkInfoExT[] __v = new GroupWorkInfoExT[__len0];
+        for(int __i0 = 0; __i0 < __len0; __i0++)
+        {
+            __v[__i0] = new GroupWorkInfoExT();
+            __v[__i0].__read(__is);
+        }
+        return __v;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Ice 3.1-era Java runtime (not on Maven Central): only the members the EMCSpace code calls.
+package IceInternal;
+
+/** Wraps a local failure of a request. */
+public class LocalExceptionWrapper extends Exception
+{
+}
