@@ -8,6 +8,7 @@ import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
+import org.velroto.util.Config;
 import org.velroto.util.OriginalData;
 
 /**
@@ -46,7 +47,7 @@ public class MaxSeg {
 	
 	protected MaxSeg(){
 		try {
-			socket = new Socket("192.168.130.63", 10000);
+			socket = new Socket(Config.get("segIp", "localhost"), 10000);
 			out = new ObjectOutputStream(new BufferedOutputStream(socket.getOutputStream()));
 			in = new BufferedReader(new InputStreamReader(socket.getInputStream(),"utf-8"));
 		} catch (UnknownHostException e) {
