@@ -1,7 +1,7 @@
 package com.valmezo.gls.webService.client;
 
 import com.valmezo.gls.webService.util.RequestMessage;
-import com.valmezo.gls.webService.util.ResponseMessage;
+import com.valmezo.gls.webService.agent.utils.ResponseMessage;
 
 import java.rmi.RemoteException;
 
