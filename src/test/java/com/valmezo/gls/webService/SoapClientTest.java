@@ -11,6 +11,7 @@ import com.valmezo.custom.webservice.client.QueryManageGroupAgentRelaServiceHelp
 import com.valmezo.custom.webservice.client.QueryManageGroupServiceHelper;
 import com.valmezo.gls.webService.agent.utils.ResponseMessage;
 import com.valmezo.gls.webService.agent.utils.WebServiceException;
+import com.melritra.qframe.taglib.ConstantsRepository;
 import com.valmezo.gls.webService.client.WebServiceHelper;
 import com.valmezo.gls.webService.util.RequestMessage;
 
@@ -61,6 +62,15 @@ public class SoapClientTest {
 		} catch (WebServiceException e) {
 			assertEquals("XML格式错误", e.getMessage());
 		}
+	}
+
+	@Test
+	public void statusDescriptions() {
+		String[] codes = { "0", "-1", "-2", "-3", "-4" };
+		String[] descs = { "业务处理成功", "业务逻辑处理异常", "建立Webservcie接口连接异常", "请求参数为空异常", "其它异常" };
+		for (int i = 0; i < codes.length; i++)
+			assertEquals(descs[i], ConstantsRepository.getInstance().getConstantsDesc(
+					"com.valmezo.gls.webService.agent.utils.WebServiceConstants", "WebServiceMessage", codes[i]));
 	}
 
 	@Test

@@ -34,6 +34,7 @@ public class WebServiceConstants {
 			// description, registered under WebServiceMessage.class.
 			map.putConstant(SUCCESS, SUCCESS_DESC);
 			map.putConstant(BUSINESS_LOGIC_EXCEPTION, BUSINESS_LOGIC_EXCEPTION_DESC);
+			map.putConstant(WEBSERVICE_INTERFACE_INVOKING_EXCEPTION, WEBSERVICE_INTERFACE_INVOKING_EXCEPTION_DESC);
 			map.putConstant(REQUEST_MESSAGE_IS_NULL_EXCEPTION, REQUEST_MESSAGE_IS_NULL_EXCEPTION_DESC);
 			map.putConstant(OTHER_EXCEPTION, OTHER_EXCEPTION_DESC);
 			ConstantsRepository.getInstance().register(WebServiceMessage.class, map);
