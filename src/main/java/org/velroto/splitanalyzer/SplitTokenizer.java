@@ -36,7 +36,7 @@ public class SplitTokenizer extends Tokenizer {
 	 * Emits the next queued word, or calls end() and returns false once the segmenter has nothing
 	 * left.
 	 */
-	public boolean incrementToken() throws IOException {
+	public final boolean incrementToken() throws IOException {
 		clearAttributes();
 		Word word = next();
 		if (word != null) {
@@ -123,7 +123,7 @@ public class SplitTokenizer extends Tokenizer {
 				StringBuilder sb = new StringBuilder();
 				String wordType = "String";
 				// A refill stops at end of input or once ten words are queued.
-				while ((data = reader.read()) != -1 && bufWord.size() < 10) {
+				while (bufWord.size() < 10 && (data = reader.read()) != -1) {
 					int type = Character.getType(data);
 					switch (type) {
 					// Every separator and punctuation case only closes the current word; the char
@@ -158,10 +158,10 @@ public class SplitTokenizer extends Tokenizer {
 						if (sb.length() != 0)
 							addWord(sb, wordType);
 						break;
-					// A digit first queues the pending text. It then collects the whole digit run
-					// through rgNum, and queues it as "Num" after NumUtil.pad.
+					// A digit first queues the pending text, if any. It then collects the whole digit
+					// run through rgNum, and queues it as "Num" after NumUtil.pad.
 					case Character.DECIMAL_DIGIT_NUMBER:
-						addWord(sb, wordType);
+						if (sb.length() != 0) addWord(sb, wordType);
 						    sb.append(Character.toChars(data));
 						rgNum(sb);
 						NumUtil.pad(sb);
@@ -170,7 +170,7 @@ public class SplitTokenizer extends Tokenizer {
 					default:
 						// '|' only closes the current word; any other char is appended to it.
 						if (data == '|'){
-							addWord(sb, wordType);
+							if (sb.length() != 0) addWord(sb, wordType);
 						}else{
 						sb.append(Character.toChars(data));
 						}
@@ -206,22 +206,17 @@ public class SplitTokenizer extends Tokenizer {
 
 		/**
 		 * Appends the following digits to sb, then unreads the first non-digit so next() reads it
-		 * again.
+		 * again. A '.' or ',' followed by a digit stays inside the number ('.' kept, ',' dropped).
 		 */
 		public void rgNum(StringBuilder sb) throws IOException {
 			int data = -1;
 			while ((data = reader.read()) != -1) {
 				if (Character.getType(data) == Character.DECIMAL_DIGIT_NUMBER) {
 					sb.append(Character.toChars(data));
-				} else if (Character.toChars(data).equals(".") || Character.toChars(data).equals(",")) {
-					int d = reader.read();
-					if (d == -1) {
-						reader.unread(d);
-						reader.unread(data);
-						return;
-					}
-					rgNum(sb);
-					continue;
+				} else if (data == '.' || data == ',') {
+					int d = reader.read(); if (d != -1) reader.unread(d);
+					if (d == -1 || Character.getType(d) != Character.DECIMAL_DIGIT_NUMBER) { reader.unread(data); return; }
+					if (data == '.') sb.append('.');
 				} else {
 					reader.unread(data);
 					return;

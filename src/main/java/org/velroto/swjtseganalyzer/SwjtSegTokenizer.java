@@ -39,7 +39,7 @@ public class SwjtSegTokenizer extends Tokenizer {
 	 * queue returns null.
 	 */
 	@Override
-	public boolean incrementToken() throws IOException {
+	public final boolean incrementToken() throws IOException {
 		
 		clearAttributes();	 
 		

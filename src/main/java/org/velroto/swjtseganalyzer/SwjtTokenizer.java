@@ -42,7 +42,7 @@ public class SwjtTokenizer extends Tokenizer {
 	}
 
 	@Override
-	public boolean incrementToken() throws IOException {
+	public final boolean incrementToken() throws IOException {
 		clearAttributes();
 		Word word = wq.next();
 
@@ -107,7 +107,8 @@ public class SwjtTokenizer extends Tokenizer {
 		}
 
 		/**
-		 * Refills one line at a time; a null line ends the stream.
+		 * Refills one line at a time. A null line (end of input) ends the stream; blank lines and
+		 * lines without tokens are skipped.
 		 */
 		public Word next() throws IOException {
 			Word word = buffWord.poll();
@@ -116,6 +117,7 @@ public class SwjtTokenizer extends Tokenizer {
 				String line = reader.readLine();
 				if(line==null)
 					return null;
+				if (line.length() == 0) return next();
 				String[] strs = seg.seg(line).split(" ");
 				
 				for (String str : strs) {
@@ -137,10 +139,12 @@ public class SwjtTokenizer extends Tokenizer {
 							if(m.find()){
 								s=m.start();
 							}
+							if (s > 0) {
 							String num=wstr.substring(0, s);
 							end = start + num.length();
 							buffWord.add(new Word(NumUtil.pad(num), start, end, "word"));
 							start = end;	
+							}
 							if(s<wstr.length()){
 								wstr=wstr.substring(s);		
 								end = start + wstr.length();
@@ -155,8 +159,7 @@ public class SwjtTokenizer extends Tokenizer {
 					}
 				}
 
-				word = buffWord.poll();
-				return word;
+				return buffWord.isEmpty() ? next() : buffWord.poll();
 			}
 
 			return word;
