@@ -13,6 +13,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
+import org.velroto.util.Config;
 
 /**
  * HTTP client for a segmentation service. Only one instance exists per JVM, and it keeps the uri
@@ -100,7 +101,7 @@ public class Seg {
 		System.out.println("finalize");
 	}
 	public static void main(String[] args) throws ClientProtocolException, IOException {
-		Seg seg = Seg.getInstance("http://203.0.113.63/segment/rest/seg","YOUR_APP_KEY");
+		Seg seg = Seg.getInstance("http://" + Config.get("segRestIp", "localhost") + "/segment/rest/seg", "YOUR_APP_KEY");
 		System.out.println(seg.maxSeg("西南交通大学位于四川省成都市金牛区","YOUR_SECRET"));
 		System.out.println(seg.minSeg("西南交通大学位于四川省成都市金牛区","YOUR_SECRET"));
 	}
