@@ -94,14 +94,11 @@ public class AddSort {
 							freq+=600;
 						}
 					}
-					
-					// This runs after every well-formed field, so with namefreq 500, the name
-					// field and two fields after it add 5 each, 15 in all.
-					freq+=(namefreq/100.0);
-					// The whole line is the key, so identical lines keep one score.
-					sortMap.put(line, freq);
 				}
 			}
+			freq+=(namefreq/100.0);
+			// The whole line is the key, so identical lines keep one score.
+			sortMap.put(line, freq);
 			
 			
 			

@@ -24,7 +24,7 @@ public class ChangeFile {
 		int linenum = 0;
 		WriterUtil writer = new WriterUtil("data/hudongdata");
 		// Input lines arrive grouped by strs[0]. A record is written when the name changes from
-		// the previous line.
+		// the previous line, and at the end of each file.
 		for (int i = 0; i < 4; i++) {
 			ReaderUtil reader = new ReaderUtil("data/hudongAttributeExtract"
 					+ i);
@@ -42,15 +42,7 @@ public class ChangeFile {
 					// The name entry is always added first, so size > 2 means a record needs at
 					// least two attributes to be written.
 					if (obj != null && obj.size() > 2) {
-						boolean first = true;
-						for (int i1 = 0; i1 < obj.size(); i1++) {
-							if (first == false) {
-								writer.print("###");
-							}
-							writer.print(obj.get(i1));
-							first = false;
-						}
-						writer.println();
+						writeRecord(writer, obj);
 						System.out.println(linenum++);
 					}
 					obj = new ArrayList<String>();
@@ -72,9 +64,25 @@ public class ChangeFile {
 						+ DataClean.escapeHTML(strs[2]));
 				prename = name;
 			}
+			if (obj != null && obj.size() > 2) {
+				writeRecord(writer, obj);
+				System.out.println(linenum++);
+			}
 			reader.close();
 		}
 		writer.close();
+	}
+
+	private void writeRecord(WriterUtil writer, List<String> obj) {
+		boolean first = true;
+		for (int i1 = 0; i1 < obj.size(); i1++) {
+			if (first == false) {
+				writer.print("###");
+			}
+			writer.print(obj.get(i1));
+			first = false;
+		}
+		writer.println();
 	}
 
 	public void changeDianping() {
@@ -321,7 +329,7 @@ public class ChangeFile {
 			writer.println();
 			System.out.println(++linenum);
 		}
-
+		writer.close();
 	}
 
 	public void changeHospital() {

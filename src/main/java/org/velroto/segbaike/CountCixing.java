@@ -37,12 +37,13 @@ public class CountCixing {
 		
 		File dir = new File("D:/分词/predata/freqcixing");
 		Set<File> fileSet = FileUtil.listWordsFiles(dir);
-		// Sorts a word's tags by descending frequency. Two tags with the same frequency compare
-		// equal, so the set keeps only the first one added.
+		// Sorts a word's tags by descending frequency. Equal counts are ordered by tag name, so no
+		// tag is lost.
 		Comparator<Cixing> cxcomp =  Collections.reverseOrder(new Comparator<Cixing>() {
 			@Override
 			public int compare(Cixing c1, Cixing c2) {
-				return c1.getFreq() - c2.getFreq();
+				int d = c1.getFreq()-c2.getFreq();
+				return d != 0 ? d : c1.cx.compareTo(c2.cx);
 			}
 		});
 		for (File file : fileSet) {

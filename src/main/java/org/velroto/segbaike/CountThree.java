@@ -154,21 +154,21 @@ public class CountThree {
 			linenum ++ ;
 			String[] strs = line.split("\t");
 			// Columns are pair, d1, d2, and so on. The allowed gap d1 - d2 shrinks with rank:
-			// below 3 up to line 999, below 2 for 1001 to 9999, below 1 for 10001 to 49999, and
-			// below 0.5 for 50001 to 134999.
+			// below 3 up to line 999, below 2 for 1000 to 9999, below 1 for 10000 to 49999, and
+			// below 0.5 for 50000 to 134999.
 			if(linenum<1000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<3){
 				System.out.println(line);
 				writer.println(line);
 				num++;
-			}else if(linenum<10000&&linenum>1000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<2){
+			}else if(linenum<10000&&linenum>=1000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<2){
 				System.out.println(line);
 				writer.println(line);
 				num ++;
-			}else if(linenum<50000&&linenum>10000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<1){
+			}else if(linenum<50000&&linenum>=10000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<1){
 				System.out.println(line);
 				writer.println(line);
 				num ++;
-			}else if(linenum<135000&&linenum>50000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<0.5){
+			}else if(linenum<135000&&linenum>=50000&&Double.parseDouble(strs[1])-Double.parseDouble(strs[2])<0.5){
 				System.out.println(line);
 				writer.println(line);
 				num ++;

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.velroto.util.FileUtil;
 import org.velroto.util.ReaderUtil;
 import org.velroto.util.WriterUtil;
 
@@ -79,7 +80,7 @@ public class CoutWord {
 		}		
 	}
 	/**
-	 * Sums the per-file counts for each word across wordcout0 to wordcout80 into one total per
+	 * Sums the per-file counts for each word across wordcout0 to wordcout81 into one total per
 	 * word.
 	 */
 	public void integate() throws Exception{
@@ -87,7 +88,7 @@ public class CoutWord {
 		// including a space, is skipped.
 		Pattern p1 = Pattern.compile("[^一-龥]");
 		PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter("/acme/seg/allwordcout")));
-		for(int k = 0; k<=80; k++){
+		for(int k = 0; k<=81; k++){
 			BufferedReader bin = new BufferedReader(new InputStreamReader(new FileInputStream("/acme/seg/wordcout"+k),"UTF-8"));
 			String line = null;
 			int linenum = 0;
@@ -134,7 +135,7 @@ public class CoutWord {
 		reader.close();
 		
 		File dir = new File("/acme/seg/data");
-		Set<File> fileSet = listWordsFiles(dir);
+		Set<File> fileSet = FileUtil.listWordsFiles(dir);
 		PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter("/acme/seg/wordrest")));
 		for(File f : fileSet){
 			BufferedReader bin = new BufferedReader(new InputStreamReader(new FileInputStream(f),"UTF-8"));
@@ -189,28 +190,9 @@ public class CoutWord {
 		writer.close();
 	}
 	
-	/**
-	 * Gathers every regular file below dir, recursively. HashSet order is unspecified, so file
-	 * order in the outputs can vary between runs.
-	 */
-	protected Set<File> listWordsFiles(File dir){
-		Set<File> fileSet = new HashSet<File>();
-		subFile(fileSet,dir);
-		return fileSet;
-	}
-	protected void subFile(Set<File> fileSet, File dic){
-		File[] files = dic.listFiles();
-		for(File f : files){
-			if(f.isDirectory()){
-				subFile(fileSet, f);
-			}else{
-				fileSet.add(f);
-			}
-		}
-	}
 	public void calBaiduword() throws Exception{
 		File dir = new File("/acme/seg/data");
-		Set<File> fileSet = listWordsFiles(dir);
+		Set<File> fileSet = FileUtil.listWordsFiles(dir);
 		PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter("/acme/seg/baiduwords")));
 		for(File f : fileSet){
 			BufferedReader bin = new BufferedReader(new InputStreamReader(new FileInputStream(f),"UTF-8"));
@@ -239,7 +221,7 @@ public class CoutWord {
 	 * from allwordsort comes first, then from wordrest, in the same file.
 	 */
 	public void weight(){
-		Set<File> fileSet = listWordsFiles(new File("/acme/seg/cixing"));
+		Set<File> fileSet = FileUtil.listWordsFiles(new File("/acme/seg/cixing"));
 		Set<String> cxSet = new HashSet<String>();
 		for(File f : fileSet){
 			ReaderUtil reader = new ReaderUtil(f);

@@ -28,7 +28,7 @@ public class HanziTable {
 				// one, are skipped.
 				if (split > 0) {
 					String word = line.substring(split + 1);
-					hanziTable.put(word, GFString.getID(word));
+					hanziTable.put(word, DictUtils.CC_ID(word));
 				}
 				line = br.readLine();
 			}

@@ -1,0 +1,68 @@
+package org.velroto.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.velroto.ToolRun.read;
+import static org.velroto.ToolRun.run;
+import static org.velroto.ToolRun.write;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MainToolsTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void addSortScoresLevelPlusNameFrequencyOnce() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/segword_v23", "协和医院\t500\tnth\n");
+		write(d, "D:/wk/SwjtKnowledgeBase/data/hospital",
+				"名字&&小诊所###级别&&一级\n名字&&协和医院###级别&&三级甲等###地点&&北京\n");
+		run(d, "org.velroto.main.AddSort");
+		assertEquals("名字&&协和医院###级别&&三级甲等###地点&&北京###@sort&&605.0\n"
+				+ "名字&&小诊所###级别&&一级###@sort&&100.0\n", read(d, "D:/hospitalsort"));
+	}
+
+	@Test
+	public void changeDoctorAddsHospitalToDepartment() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "data/doctorsort", "名字&&张三###医院&&协和医院###科室&&内科###@sort&&0.5\n");
+		run(d, "org.velroto.main.ChangeFile");
+		assertEquals("名字&&张三###医院&&协和医院###医院&&协和医院###科室&&内科 协和医院内科###@sort&&0.5###\n",
+				read(d, "data/doctor"));
+	}
+
+	@Test
+	public void changeHdWritesEveryGroupOfEachFile() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "data/hudongAttributeExtract0", "A######p---类别;######人物\nA######p---职业;######演员\n"
+				+ "B######p---类别;######人物\nB######p---身高;######1<8>\n");
+		write(d, "data/hudongAttributeExtract1", "C######p---类别;######人物\n");
+		write(d, "data/hudongAttributeExtract2", "");
+		write(d, "data/hudongAttributeExtract3", "");
+		run(d, "org.velroto.main.ChangeFile", "changeHd");
+		assertEquals("名字&&A###类别&&人物###职业&&演员\n名字&&B###类别&&人物###身高&&1&lt;8&gt;\n",
+				read(d, "data/hudongdata"));
+	}
+
+	@Test
+	public void changedoctorWritesItsOutput() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/extractdocNew1.txt", "姓名&&李四##擅长&&骨科##医生简介&&x\n");
+		run(d, "org.velroto.main.ChangeFile", "changedoctor");
+		assertEquals("姓名&&李四###主治&&骨科###**医生简介&&x###\n", read(d, "data/doctor"));
+	}
+
+	@Test
+	public void shengshiTongyiciAddsSynonyms() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/hudong_tongyici.txt", "北京\t京城\n上海\t沪\n");
+		write(d, "D:/分词/predata/shengshi", "北京\n 沪 \n广州\n");
+		run(d, "org.velroto.main.ShengshiTongyici");
+		assertEquals("北京\t京城\n沪\t上海\n广州\n", read(d, "D:/分词/predata/sstyc"));
+	}
+}

@@ -1,0 +1,108 @@
+package org.velroto.segbaike;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.velroto.ToolRun.read;
+import static org.velroto.ToolRun.run;
+import static org.velroto.ToolRun.write;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SegbaikeToolsTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static String lines(String line, int n) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 1; i <= n; i++) {
+			sb.append(line.replace("N", "" + i)).append('\n');
+		}
+		return sb.toString();
+	}
+
+	@Test
+	public void countCixingSelectsByFreqOrScore() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/additional_words_sort", "好人\t2000\tn\n张明\t10\tnr\t1\t2\t-0.5\n白云\t10\tn\t1\t2\t-3\n");
+		run(d, "org.velroto.segbaike.CountCixing");
+		assertEquals("好人\t2000\tn\n张明\t10\tnr\t1\t2\t-0.5\n", read(d, "D:/select_additional"));
+	}
+
+	@Test
+	public void igrateIctKeepsTagsOfEqualCount() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/freqcixing/v", "研究\t5\n");
+		write(d, "D:/分词/predata/freqcixing/sub/vn", "研究\t5\n");
+		write(d, "D:/分词/predata/freqcixing/n", "研究\t3\n");
+		write(d, "D:/分词/predata/segorgword", "研究\t100\n");
+		run(d, "org.velroto.segbaike.CountCixing", "igrateIct");
+		assertEquals("研究\t100\tvn&5,v&5,n&3,\n", read(d, "D:/分词/predata/newsegword1"));
+	}
+
+	@Test
+	public void countQuantityDropsNumbers() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/wk/quantity", "个\t\t100\n3个\t\t5\n三个\t\t5\n");
+		run(d, "org.velroto.segbaike.CountQuantity");
+		assertEquals("个\t\t100\n", read(d, "quantity"));
+	}
+
+	@Test
+	public void countThreeBandsHaveNoGaps() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/work/threecout", lines("aN/n b/n\t8.0\t7.6\t1", 50001));
+		String out = run(d, "org.velroto.segbaike.CountThree");
+		assertTrue(out, out.contains("num---50001\n") && out.contains("total---50001.0\n"));
+		assertTrue(read(d, "D:/work/newthree").contains("a50000/n b/n\t8.0"));
+	}
+
+	@Test
+	public void coutWordSplitsTwoCharWords() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/twoword", "中国\t1\t2\t3\n");
+		write(d, "D:/分词/predata/segword_v17", "中国\t100\tns\n外国\t50\n我\t1000\n");
+		run(d, "org.velroto.segbaike.CoutWord");
+		assertEquals("中国\t100\tns\n我\t1000\n", read(d, "D:/分词/predata/segword_v18"));
+		assertEquals("外国\t50\n", read(d, "D:/分词/predata/deletword"));
+	}
+
+	@Test
+	public void detectTestFindsListedPairs() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/additional_words.txt", "中国人\tn\n");
+		write(d, "D:/1998segresultmax.txt", "我/r 是/v 中国/ns 人/n 。/w 好/a\n");
+		run(d, "org.velroto.segbaike.DetectTest");
+		assertEquals("中国/ns 人/n\t我/r 是/v 中国/ns 人/n 。\n", read(d, "D:/detectresult"));
+	}
+
+	@Test
+	public void preNameCountsSurnames() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "sortname.txt", "王 1000\n");
+		write(d, "bjxzl", "王\n欧阳\n");
+		run(d, "org.velroto.segbaike.PreName");
+		assertEquals("王\t1000\n欧阳\t1\n", read(d, "name"));
+	}
+
+	@Test
+	public void sameWordSharesTags() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/tongyici/tycclear", "中国\t中华\n");
+		write(d, "D:/分词/predata/segword_v7", "中国\t100\n中华\t50\tns\n");
+		run(d, "org.velroto.segbaike.SameWord");
+		assertEquals("中国\t100\tns\n中华\t50\tns\n", read(d, "D:/分词/predata/segword_v8"));
+	}
+
+	@Test
+	public void threeErroTestListsDifferingLines() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/trueresult", lines("我/r 是/v", 155125));
+		write(d, "D:/testresult2", lines("我/r 是/v", 155120) + lines("我/r 在/p", 4) + "我/r\n");
+		run(d, "org.velroto.segbaike.ThreeErroTest");
+		assertEquals(lines("我/r 是/v###我/r 在/p", 4), read(d, "D:/comresult2"));
+	}
+}
