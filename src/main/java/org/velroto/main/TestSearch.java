@@ -23,13 +23,14 @@ import org.apache.lucene.search.ScoreDoc;
 import org.apache.lucene.search.TermQuery;
 import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.store.FSDirectory;
+import org.velroto.util.Config;
 
 public class TestSearch {
 	Mongo Connection = null;
 	public TestSearch() {
 		try {
 			// A connection failure is only printed; Connection then stays null.
-			Connection = new Mongo("192.168.130.65", 11000);
+			Connection = new Mongo(Config.get("bindIp", "localhost"), 11000);
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
 		} catch (MongoException e) {

@@ -8,6 +8,14 @@ import static org.velroto.ToolRun.write;
 
 import java.io.File;
 
+import org.apache.lucene.analysis.standard.StandardAnalyzer;
+import org.apache.lucene.document.Document;
+import org.apache.lucene.document.Field.Store;
+import org.apache.lucene.document.StringField;
+import org.apache.lucene.index.IndexWriter;
+import org.apache.lucene.index.IndexWriterConfig;
+import org.apache.lucene.store.FSDirectory;
+import org.apache.lucene.util.Version;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -53,6 +61,7 @@ public class MainToolsTest {
 	public void changedoctorWritesItsOutput() throws Exception {
 		File d = tmp.getRoot();
 		write(d, "D:/extractdocNew1.txt", "姓名&&李四##擅长&&骨科##医生简介&&x\n");
+		new File(d, "data").mkdir();
 		run(d, "org.velroto.main.ChangeFile", "changedoctor");
 		assertEquals("姓名&&李四###主治&&骨科###**医生简介&&x###\n", read(d, "data/doctor"));
 	}
@@ -64,5 +73,25 @@ public class MainToolsTest {
 		write(d, "D:/分词/predata/shengshi", "北京\n 沪 \n广州\n");
 		run(d, "org.velroto.main.ShengshiTongyici");
 		assertEquals("北京\t京城\n沪\t上海\n广州\n", read(d, "D:/分词/predata/sstyc"));
+	}
+
+	@Test
+	public void testSearchFindsThePlaceInBothIndexes() throws Exception {
+		File d = tmp.getRoot();
+		for (String index : new String[] { "knowlegebase", "dianping", "hd" }) {
+			IndexWriter w = new IndexWriter(FSDirectory.open(new File(d, "knowledgebase/" + index)),
+					new IndexWriterConfig(Version.LUCENE_40, new StandardAnalyzer(Version.LUCENE_40)));
+			Document doc = new Document();
+			doc.add(new StringField("名字", index + "宾馆", Store.YES));
+			doc.add(new StringField("地点", index.equals("hd") ? "邻水县" : "邻水", Store.YES));
+			w.addDocument(doc);
+			doc = new Document();
+			doc.add(new StringField("地点", "邻水县", Store.YES));
+			w.addDocument(doc);
+			w.close();
+		}
+		String out = run(d, "org.velroto.main.TestSearch");
+		assertTrue(out, out.startsWith("+地点:邻水县\n") && out.contains("hits.length()==3\n")
+				&& out.contains("hd宾馆") && !out.contains("dianping宾馆"));
 	}
 }
