@@ -1,0 +1,4 @@
+package com.valmezo.portal.system.po;
+
+public class CfgBwlistPo {
+}
