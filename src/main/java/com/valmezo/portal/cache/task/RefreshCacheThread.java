@@ -1,6 +1,6 @@
 package com.valmezo.portal.cache.task;
 
-import com.valmezo.cri.util.BeanFactoryUtil;
+import com.melritra.qframe.utils.BeanFactoryUtil;
 import com.valmezo.portal.cache.constant.CacheGroup;
 import com.valmezo.portal.cache.service.IDataCacheService;
 
