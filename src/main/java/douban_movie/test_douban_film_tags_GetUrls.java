@@ -128,20 +128,11 @@ public class test_douban_film_tags_GetUrls {
 	//测试主函数
 	public static void main(String[] args) {
 		getYear_urls test1 = new getYear_urls("http://movie.douban.com/tag/");
-		//从获取的year标签页面url建立
+		// 全部年份标签页url只打印出来；下面的对象从其中一个年份标签页 currentURL 建立
 		StringBuffer sb = test1.getFilmYear_Url();
 		
-		test_douban_film_tags_GetUrls test =  new test_douban_film_tags_GetUrls(sb.toString());
-		
 		String currentURL = "http://movie.douban.com/tag/2011";
-		// Year tag URLs come back joined by ##.
-		String[] u = sb.toString().split("##");
-		int len = u.length;
-		for(int i=0;i<len;i++){
-		}
-		
-		while(currentURL != ""){
-		}
+		test_douban_film_tags_GetUrls test = new test_douban_film_tags_GetUrls(currentURL);
 		
 		test.getAttributes();
 		test.getPerPage_Url();
