@@ -1,7 +1,7 @@
 package com.valmezo.gls.webService.agent.utils;
 
-import com.valmezo.qframe.taglib.ConstantsMap;
-import com.valmezo.qframe.taglib.ConstantsRepository;
+import com.melritra.qframe.taglib.ConstantsMap;
+import com.melritra.qframe.taglib.ConstantsRepository;
 
 /**
  * Webservice接口返回的常量定义类
@@ -34,6 +34,7 @@ public class WebServiceConstants {
 			// description, registered under WebServiceMessage.class.
 			map.putConstant(SUCCESS, SUCCESS_DESC);
 			map.putConstant(BUSINESS_LOGIC_EXCEPTION, BUSINESS_LOGIC_EXCEPTION_DESC);
+			map.putConstant(WEBSERVICE_INTERFACE_INVOKING_EXCEPTION, WEBSERVICE_INTERFACE_INVOKING_EXCEPTION_DESC);
 			map.putConstant(REQUEST_MESSAGE_IS_NULL_EXCEPTION, REQUEST_MESSAGE_IS_NULL_EXCEPTION_DESC);
 			map.putConstant(OTHER_EXCEPTION, OTHER_EXCEPTION_DESC);
 			ConstantsRepository.getInstance().register(WebServiceMessage.class, map);
