@@ -123,7 +123,7 @@ public class ForeignName_2_2 extends AbstractIdentification
                 if (m22 == null && m11 != null && (m11.getSpeechs().get(0).equals("nrf") || seg.isForeignNameF(m11.getString())) || m22 != null && (m22.getString().endsWith("人") || m22.getSpeechs().get(0).equals("w") || m22.getSpeechs().get(0).equals("nnt")) && (m11.getSpeechs().get(0).equals("nrf") || seg.isForeignNameF(m11.getString())))
                 {
                     sb.insert(0, m11.getString());
-                    wq.addLast(m22);
+                    if (m22 != null) wq.addLast(m22);
                 }
                 else if (m22 != null)
                 {
@@ -241,7 +241,7 @@ public class ForeignName_2_2 extends AbstractIdentification
                 if (m22 == null && m11 != null && (m11.getSpeechs().get(0).equals("nrf") || seg.isForeignNameF(m11.getString())) || m22 != null && (m22.getString().endsWith("人") || m22.getSpeechs().get(0).equals("w") || m22.getSpeechs().get(0).equals("nnt")) && (m11.getSpeechs().get(0).equals("nrf") || seg.isForeignNameF(m11.getString())))
                 {
                     sb.insert(0, m11.getString());
-                    wq.addLast(m22);
+                    if (m22 != null) wq.addLast(m22);
                 }
                 else if (m22 != null)
                 {

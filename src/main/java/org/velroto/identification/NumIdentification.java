@@ -280,6 +280,7 @@ public class NumIdentification extends AbstractIdentification {
 					wq.offerFirst(w);
 				}
 			}
+			else wq.offerFirst(word);
 			return sb.toString();
 		}
 		//中文数词时间量判断，利用第一个数作为时间量词的标识
@@ -311,6 +312,7 @@ public class NumIdentification extends AbstractIdentification {
 					wq.offerFirst(w);
 				}
 			}
+			else wq.offerFirst(word);
 			return sb.toString();
 		}
 	

@@ -165,7 +165,6 @@ public class NumIdentification3 extends AbstractIdentification {
 		//判断是否存在于后面紧连的中文数连接
 		Word nextWord=wq.getNextword();
 		if(nextWord==null) {
-			wq.offerFirst(nextWord);
 			return;
 		}
 		// When no numeral follows, "零点"/"一点" stays as it is.

@@ -21,7 +21,7 @@ public class MinMarkSeg extends MarkSeg {
 		if (cx.equals("sc"))
 			return;
 		// Long names, organisations, places, mq and nnt words are split again in MIN mode.
-		if ((cx.equals("nz") || cx.startsWith("nt") || cx.endsWith("ns")) && word.getLength() > 3
+		if ((cx.equals("nz") || cx.startsWith("nt") || cx.startsWith("ns")) && word.getLength() > 3
 				|| cx.equals("mq")
 				|| cx.equals("nnt")
 				|| (cx.startsWith("n") && !cx.startsWith("nr") && word.getLength() > 4)) {
@@ -59,9 +59,10 @@ public class MinMarkSeg extends MarkSeg {
 		Word subWord = null;
 		if (subQueue != null && (subWord=subQueue.next()) != null) {
 			subWord.setSen(fWord.getSen());
-			// Piece offsets are shifted by the parent's, e.g. parent 10 and piece 2 give 12.
-			subWord.setOffset(fWord.getOffset()+subWord.getOffset());
-			subWord.setStartOffset(fWord.getStartOffset());
+			// A piece's offset is the parent's offset plus its start inside the parent; its sentence start is the parent's.
+			int rel = subWord.getStartOffset();
+			subWord.setOffset(fWord.getOffset()+rel);
+			subWord.setStartOffset(fWord.getStartOffset()-fWord.getOffset());
 			return subWord;
 		}
 		Word word = null;
@@ -107,8 +108,9 @@ public class MinMarkSeg extends MarkSeg {
 			Word subWord = null;
 			if ((subWord=subQueue.next()) != null) {
 				subWord.setSen(word.getSen());
-				subWord.setOffset(word.getOffset()+subWord.getOffset());
-				subWord.setStartOffset(word.getStartOffset());
+				int rel = subWord.getStartOffset();
+				subWord.setOffset(word.getOffset()+rel);
+				subWord.setStartOffset(word.getStartOffset()-word.getOffset());
 				return subWord;
 			}
 		} 

@@ -87,20 +87,18 @@ public class SwjtMark {
 			int num = 0;
 			StringBuilder sb = new StringBuilder();
 			while ((line = reader.readLine()) != null) {
-				// Output is written every 1001 lines, and tagged lines are joined with no
-				// separator, so one output line covers up to 1001 input lines.
 				if (num < 1000) {
-					sb.append(markString(line));
+					sb.append(markString(line)).append('\n');
 					num++;
 				} else {
-					sb.append(markString(line));
-					writer.println(sb.toString());
+					sb.append(markString(line)).append('\n');
+					writer.print(sb);
 					sb.delete(0, sb.length());
 					num = 0;
 				}
 			}
-			// Writes the remainder; an empty input file produces one blank line.
-			writer.println(sb.toString());
+			// Writes the remainder.
+			writer.print(sb);
 			writer.flush();
 			writer.close();
 		}
