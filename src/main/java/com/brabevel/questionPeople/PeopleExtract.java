@@ -75,6 +75,7 @@ public class PeopleExtract {
 				}
 			}
 		}
+		if (flag && result.equals("")) result = string;
 		return result;
 	}
 
@@ -100,7 +101,7 @@ public class PeopleExtract {
 							// 词性为名词但不是nr且不在规则中，例如职位：国家主席
 							if (ws[i].split("/")[1].contains("n")
 									&& !ws[i].split("/")[1].contains("nr")
-									&& !guizeMap.containsKey(ws[i].split("/")[0])) {
+									&& !str.contains(ws[i].split("/")[0])) {
 								l = i;
 							}
 						}
@@ -108,14 +109,14 @@ public class PeopleExtract {
 						// so this rule is skipped.
 						if (l > f) {
 						} else {
-							string = string + "---" + guizeMap.get(str);
+							string = string + guizeMap.get(str) + "---";
 							flag = true;
 							// The break leaves only the inner loop. Later rules in listKey can
 							// still match and append further properties.
 							break;
 						}
 					} else {
-						string = string + "---" + guizeMap.get(str);
+						string = string + guizeMap.get(str) + "---";
 						flag = true;
 						break;
 					}
@@ -140,7 +141,7 @@ public class PeopleExtract {
 			ArrayList<String> listLine = list.get(i);
 			for (String w : listLine) {
 				if (line.contains(w)) {
-					string = string + listLine.get(listLine.size() - 1)
+					this.string = this.string + listLine.get(listLine.size() - 1)
 							+ "---";
 					flag = true;
 				}

@@ -8,11 +8,6 @@ import java.io.IOException;
  */
 public class PeopleQuery {
 	/**
-	 * When no query returns text, the previous answer held by this instance is returned.
-	 */
-	private String result = "";
-
-	/**
 	 * 查询知识库
 	 * 
 	 * @param question
@@ -20,6 +15,7 @@ public class PeopleQuery {
 	 * @return 返回结果
 	 */
 	public String QueryPeople(String question) {
+		String result = "";
 		String resultFenci = "";
 		String resultExtract = "";
 		Fenci fc = new Fenci();

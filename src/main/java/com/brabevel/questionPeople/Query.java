@@ -40,21 +40,13 @@ public class Query {
 		try {
 			JSONObject obj = new JSONObject(result);
 			JSONArray klist = obj.getJSONArray("knowledgeList");
-			Iterator it = null;
 			for (int i = 0; i < klist.length(); i++) {
-				// Only the key iterator of the last entry is kept.
-				it = klist.getJSONObject(i).keys();
-			}
-			if (it != null) {
+				Iterator it = klist.getJSONObject(i).keys();
 				while (it.hasNext()) {
-					for (int i = 0; i < klist.length(); i++) {
-						// The inner loop calls next() once per entry. More entries than remaining
-						// keys make next() throw NoSuchElementException, which is not caught.
-						String pro = (String) it.next();
-						// Keys containing "@" or "_id" are left out of the output.
-						if (!pro.contains("@") && !pro.contains("_id")) {
-							queryResult = queryResult + pro+ ":"+ (String) klist.getJSONObject(i).get(pro) + "\t";
-						}
+					String pro = (String) it.next();
+					// Keys containing "@" or "_id" are left out of the output.
+					if (!pro.contains("@") && !pro.contains("_id")) {
+						queryResult = queryResult + pro+ ":"+ (String) klist.getJSONObject(i).get(pro) + "\t";
 					}
 				}
 			}

@@ -150,7 +150,7 @@ public class GetAnswer {
         String lastName = fenci.substring(fenci.length()-2,fenci.length());
 // 判断问句是否为"XX有哪些景点？"或"XX省有哪些景点？"之类的问句 
         if(lastName.equals("景点") && !(shiList.contains(fenci.substring(0, fenci.length()-2)))){
-            if(shengList.contains(fenci.substring(0, fenci.length()-2))){
+            if(shengList.contains(fenci.split("、")[0])){
                 System.out.println("getXX省备查景点");
                 analysis = "1";
             }else{

@@ -71,7 +71,7 @@ import java.net.UnknownHostException;
             }
         }
          
-        if ( !cur.hasNext() )
+        if ( flag == 0 )
         {
             String jingdians = jingdian + "景区";
             DBObject query1 = new QueryBuilder().put("景点").is(jingdians).get();
@@ -100,6 +100,7 @@ import java.net.UnknownHostException;
     public String getMeiShi(String jingdian,String meishi) {
     	String result = "";
         int flag = 0;
+        boolean found = false;
         Mongo m = null;
         try {
 			m = new Mongo(mongoIp, 11000);
@@ -127,6 +128,7 @@ import java.net.UnknownHostException;
         if ( cur.hasNext() )
         {
             flag = 1;
+            found = true;
             DBObject obj = cur.next();
             if (obj.get(meishi) == null) {    	
                 System.out.println("很抱歉！知识库中没有有关\"" + jingdian + "-" +meishi + "\"的信息，现在链接至百度API。");
@@ -144,6 +146,7 @@ import java.net.UnknownHostException;
             DBCursor cur1 = coll.find(query1);
             if(cur1.hasNext()){
                 flag = 1;
+                found = true;
                 DBObject obj = cur1.next();
                 if (obj.get(meishi) == null) {
                     System.out.println("很抱歉！知识库中没有有关\"" + jingdian + "-" +meishi + "\"的信息，现在链接至百度API。");
@@ -156,7 +159,7 @@ import java.net.UnknownHostException;
             }
         }
          
-        if ( !cur.hasNext() )
+        if ( !found )
         {
             String jingdians = jingdian + "景区";
             DBObject query1 = new QueryBuilder().put("景点").is(jingdians).get();

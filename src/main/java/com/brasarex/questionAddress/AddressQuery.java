@@ -6,9 +6,9 @@ import com.brabevel.questionPeople.Query;
 import java.io.IOException;
 
 public class AddressQuery {
-	//查询结果
-	private String result = "";
 	public String QueryAddress(String question){
+		//查询结果
+		String result = "";
 		//问句分析-转换格式，将现在这个类中的方法都封装到一个接口中
 		String resultFenci = "";
 		String resultExtract="";
@@ -30,8 +30,7 @@ public class AddressQuery {
 
 		//此时的resultExtract含有我们需要的name和attribute信息
 		String[] ws = resultExtract.split("---");
-		// Only a single name---attribute pair is queried. Since result is a field, a call with no
-		// match returns the previous answer.
+		// Only a single name---attribute pair is queried.
 		if(ws.length==2){
 			//如果是简介的话,只按名字查询
 			if(ws[1].contains("简介")){

@@ -1,0 +1,4 @@
+package com.brabevel.knowledgebase.po;
+
+public class BasePo {
+}
