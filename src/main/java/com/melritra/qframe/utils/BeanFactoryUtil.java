@@ -16,12 +16,17 @@ public class BeanFactoryUtil implements ApplicationContextAware, DisposableBean 
 
 	private static ApplicationContext classPathContext;
 
+	private ApplicationContext context;
+
 	public void setApplicationContext(ApplicationContext context) {
+		this.context = context;
 		keptContext = context;
 	}
 
 	public void destroy() {
-		keptContext = null;
+		if (keptContext == context) {
+			keptContext = null;
+		}
 	}
 
 	public static Object getBean(String name) {
