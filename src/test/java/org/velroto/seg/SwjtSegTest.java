@@ -1,12 +1,16 @@
 package org.velroto.seg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -67,5 +71,28 @@ public class SwjtSegTest {
 		seg.segFromFile(in.getPath(), out.getPath(), 2);
 		assertEquals("[北京/ns 大学/n]/nt \n[三/m 个/q]/mq 人/n \n",
 				new String(Files.readAllBytes(out.toPath()), Charset.defaultCharset()));
+	}
+
+	/** The throughput main counts the characters of each full block of 1000 lines. */
+	@Test
+	public void mainCountsCharactersPerBlock() throws Exception {
+		File in = new File("/yebol/baidubaike/baidubaike_extract_0");
+		Assume.assumeFalse(in.exists());
+		in.getParentFile().mkdirs();
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < 1001; i++) {
+			sb.append("西南交通大学位于四川省成都市金牛区\n");
+		}
+		Files.write(in.toPath(), sb.toString().getBytes("UTF-8"));
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true, "UTF-8"));
+		try {
+			SwjtSeg.main(new String[0]);
+		} finally {
+			System.setOut(out);
+			in.delete();
+		}
+		assertTrue(bytes.toString("UTF-8").startsWith("17000.0\n总共----17000.0\n"));
 	}
 }
