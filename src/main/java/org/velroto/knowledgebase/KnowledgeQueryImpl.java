@@ -128,6 +128,8 @@ public class KnowledgeQueryImpl implements KnowledgeQuery
 		
 		mongo = MongodbUtil.getInstance();
 		Ciku.init();
+		leiBieSet = Ciku.leiBieSet;
+		ssMap = Ciku.ssMap;
 		
 		//--启动监听程序--begin--//
 		startMonitor();

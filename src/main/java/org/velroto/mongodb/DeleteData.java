@@ -9,6 +9,7 @@ import java.net.UnknownHostException;
 
 import org.apache.log4j.Logger;
 import org.apache.log4j.PropertyConfigurator;
+import org.velroto.util.Config;
 
 /**
  * Drops whole collections from the knowledgebase database.
@@ -24,7 +25,7 @@ public class DeleteData {
 		try
 		{
 
-			Connection = new Mongo("192.168.130.63",11000);
+			Connection = new Mongo(Config.get("bindIp","localhost"),11000);
 			db= Connection.getDB("knowledgebase");
 		}
 		catch (UnknownHostException e) {

@@ -51,8 +51,10 @@ public class HospitalUnderstand extends  StringUnderstand{
 		// Second pass over the same text in MIN mode; unclassified words must each match min名字.
 		ResultQueue minqueue = seg.setReturnQueue(new StringReader(str), SegMode.MIN);
 		String leibie = null;
-		while((word=minqueue.next())!=null)
+		Word held = null;
+		while((word = held != null ? held : minqueue.next())!=null)
 		{			
+			held = null;
 			System.out.println("word----"+word.getString());
 			String cx  = word.getSpeechs().get(0);
 			// Words whose tag starts with w, ude or x add no clause.
@@ -79,7 +81,7 @@ public class HospitalUnderstand extends  StringUnderstand{
 					((BooleanQuery)ssQuery).add(didiantycQuery,BooleanClause.Occur.SHOULD);
 				}
 				((BooleanQuery)allboolean).add(ssQuery,BooleanClause.Occur.MUST);
-				
+				continue;
 			}
 			else if(Ciku.leiBieSet.contains(word.getString()))
 			{
@@ -90,11 +92,12 @@ public class HospitalUnderstand extends  StringUnderstand{
 				wordQuery = new TermQuery(new Term("类别",leibie));
 				System.out.println("leibie---"+leibie);
 				((BooleanQuery)allboolean).add(wordQuery,BooleanClause.Occur.MUST);
+				continue;
 			}
 			if(word.getString().equals("三级")||word.getString().equals("二级")||word.getString().equals("一级"))
 			{
-				// The word after a level is always taken from the queue here; only 甲等 joins the
-				// level, and any other word gets no clause of its own.
+				// The word after a level is read ahead; 甲等 joins the level, and any other word is
+				// then handled as usual.
 				Word next = minqueue.next();
 				System.out.println("next---"+next);
 				if(next!=null)
@@ -109,7 +112,7 @@ public class HospitalUnderstand extends  StringUnderstand{
 					}
 					wordQuery = new TermQuery(new Term("级别",word.getString()));
 					((BooleanQuery)allboolean).add(wordQuery,BooleanClause.Occur.MUST);
-					continue;
+					held = next; continue;
 				}
 				wordQuery = new TermQuery(new Term("级别",word.getString()));
 				((BooleanQuery)allboolean).add(wordQuery,BooleanClause.Occur.MUST);
