@@ -7,7 +7,10 @@ import static org.velroto.ToolRun.run;
 import static org.velroto.ToolRun.write;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -104,5 +107,33 @@ public class SegbaikeToolsTest {
 		write(d, "D:/testresult2", lines("我/r 是/v", 155120) + lines("我/r 在/p", 4) + "我/r\n");
 		run(d, "org.velroto.segbaike.ThreeErroTest");
 		assertEquals(lines("我/r 是/v###我/r 在/p", 4), read(d, "D:/comresult2"));
+	}
+
+	@Test
+	public void segBaikeSegmentsEveryCorpusFile() throws Exception {
+		List<File> made = new ArrayList<File>();
+		for (int i = 0; i <= 40; i++) {
+			for (String f : new String[] { "baidubaike/baidubaike_extract_" + i, "baidubaike/baidubaike_mmseg_complex" + i,
+					"hudongbaike/hd_extract" + i, "hudongbaike/hd_mmseg_complex" + i }) {
+				made.add(new File("/yebol", f));
+				Assume.assumeFalse(made.get(made.size() - 1).exists());
+			}
+		}
+		File[] dirs = { new File("/yebol/baidubaike"), new File("/yebol/hudongbaike") };
+		try {
+			for (int i = 0; i < made.size(); i += 2) {
+				write(new File("/"), made.get(i).getPath(), i % 4 == 0 ? "张三说\n" : "北京大学\n");
+			}
+			run(tmp.getRoot(), "org.velroto.segbaike.SegBaike");
+			assertEquals("张三/nr 说/v \n", read(new File("/"), made.get(1).getPath()));
+			assertEquals("北京大学/nt \n", read(new File("/"), made.get(made.size() - 1).getPath()));
+		} finally {
+			for (File f : made) {
+				f.delete();
+			}
+			for (File d : dirs) {
+				d.delete();
+			}
+		}
 	}
 }
