@@ -1,16 +1,19 @@
 package com.brabevel.questionPeople;
 
+import java.io.IOException;
+
+import org.velroto.mmseg4j.Dictionary;
+import org.velroto.seg.SwjtSeg;
+
 /**
  * 分词
  */
 public class Fenci {
 	private String result;
+	private SwjtSeg seg;
 
 	public Fenci() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	The import org.velroto.demo cannot be resolved\n"
-				+ "	Seg cannot be resolved to a type\n"
-				+ "	Seg cannot be resolved\n");
+		seg = new SwjtSeg(Dictionary.getInstance());
 	}
 
 	/**
@@ -20,11 +23,14 @@ public class Fenci {
 	 * @return
 	 */
 	public String fenci(String line) {
-		// Callers split the returned string into space-separated word/tag tokens, as
-		// PeopleExtract.extract does.
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	Seg cannot be resolved to a type\n"
-				+ "	Seg cannot be resolved\n");
+		// Returns SwjtSeg's MAX text, "word/tag " per word, which PeopleExtract.extract splits.
+		try {
+			result = seg.segWords(line);
+		} catch (IOException e) {
+			e.printStackTrace();
+			result = "";
+		}
+		return result;
 	}
 
 }

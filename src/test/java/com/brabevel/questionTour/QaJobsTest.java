@@ -3,6 +3,8 @@ package com.brabevel.questionTour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +14,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.brabevel.knowledgebase.utils.HttpPostUtils;
+import com.brabevel.questionPeople.PeopleQuery;
 import com.brabevel.questionPeople.Query;
+import com.brasarex.questionAddress.AddressQuery;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DB;
 import com.mongodb.Mongo;
@@ -77,5 +81,32 @@ public class QaJobsTest {
 		assertTrue(all, all.contains("位置:四川省中部\t") && all.contains("面积:1.2万平方公里\t"));
 		assertEquals(2, all.split("名字:成都").length - 1);
 		assertEquals("四川省中部", new Query().query("成都", "位置"));
+	}
+
+	@Test
+	public void travelQuestionsListSpotsByProvinceOrCity() throws Exception {
+		GetAnswer ga = new GetAnswer();
+		File data = File.createTempFile("travelData", ".txt");
+		Files.write(data.toPath(), "四川_成都_武侯祠_杜甫草堂\n".getBytes());
+		ga.traveldata = data.getPath();
+		assertEquals("为您推荐以下景点： 武侯祠 、", ga.getAnswer("四川有哪些景点"));
+		assertEquals("为您推荐以下景点：武侯祠 、", ga.getAnswer("成都有哪些景点"));
+		data.delete();
+	}
+
+	@Test
+	public void peopleQuestionsAskTheKnowledgeBase() {
+		PeopleQuery pq = new PeopleQuery();
+		assertEquals("演员", pq.QueryPeople("刘德华的职业是什么"));
+		assertTrue(pq.QueryPeople("刘德华是谁").contains("职业:演员\t"));
+		assertEquals("9月27日", pq.QueryPeople("刘德华的生日是哪天"));
+		assertEquals("", pq.QueryPeople("张三是谁"));
+	}
+
+	@Test
+	public void addressQuestionAsksTheKnowledgeBase() {
+		AddressQuery aq = new AddressQuery();
+		assertEquals("四川省中部", aq.QueryAddress("成都在哪里"));
+		assertEquals("", aq.QueryAddress("张三在哪里"));
 	}
 }
