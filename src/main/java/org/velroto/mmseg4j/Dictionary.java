@@ -17,7 +17,7 @@ import org.velroto.util.ReaderUtil;
  * threads; the matching mode is kept per thread.
  */
 public class Dictionary {
-	public static final String DIR = "/yebol/seg/data/";
+	private static final String DIR = "/yebol/seg/data/";
 	private static final List<String> NOUN = Collections.singletonList("n");
 
 	/** Sum of the frequencies in the word list. */

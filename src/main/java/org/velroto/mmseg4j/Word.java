@@ -9,8 +9,8 @@ import java.util.List;
  * is identity, as ComplexSeg keys a map by Word.
  */
 public class Word {
-	public static final String TYPE_DIGIT = "digit";
-	public static final String TYPE_WORD = "word";
+	private static final String TYPE_DIGIT = "digit";
+	private static final String TYPE_WORD = "word";
 
 	protected List<String> speechs;
 	private String string;
