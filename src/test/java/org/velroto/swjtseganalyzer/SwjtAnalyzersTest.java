@@ -59,9 +59,10 @@ public class SwjtAnalyzersTest {
 
 	@Test
 	public void restClientSegmentsThroughTheService() throws Exception {
-		HttpServer server = SegRestStandIn.start(0);
+		// Seg keeps the first uri for the JVM, so every test uses the configured address.
+		HttpServer server = SegRestStandIn.start(8088);
 		try {
-			Seg seg = Seg.getInstance("http://127.0.0.1:" + server.getAddress().getPort() + "/segment/rest/seg", "k");
+			Seg seg = Seg.getInstance("http://127.0.0.1:8088/segment/rest/seg", "k");
 			assertEquals("北京大学/nt ", seg.maxSeg("北京大学", "s"));
 			assertEquals("[北京/ns 大学/n]/nt ", seg.minSeg("北京大学", "s"));
 		} finally {
