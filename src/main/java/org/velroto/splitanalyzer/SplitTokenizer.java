@@ -161,7 +161,8 @@ public class SplitTokenizer extends Tokenizer {
 					// A digit first queues the pending text, if any. It then collects the whole digit
 					// run through rgNum, and queues it as "Num" after NumUtil.pad.
 					case Character.DECIMAL_DIGIT_NUMBER:
-						if (sb.length() != 0) addWord(sb, wordType);
+						if (sb.length() != 0)
+							addWord(sb, wordType);
 						    sb.append(Character.toChars(data));
 						rgNum(sb);
 						NumUtil.pad(sb);
@@ -170,7 +171,8 @@ public class SplitTokenizer extends Tokenizer {
 					default:
 						// '|' only closes the current word; any other char is appended to it.
 						if (data == '|'){
-							if (sb.length() != 0) addWord(sb, wordType);
+							if (sb.length() != 0)
+								addWord(sb, wordType);
 						}else{
 						sb.append(Character.toChars(data));
 						}
@@ -214,9 +216,15 @@ public class SplitTokenizer extends Tokenizer {
 				if (Character.getType(data) == Character.DECIMAL_DIGIT_NUMBER) {
 					sb.append(Character.toChars(data));
 				} else if (data == '.' || data == ',') {
-					int d = reader.read(); if (d != -1) reader.unread(d);
-					if (d == -1 || Character.getType(d) != Character.DECIMAL_DIGIT_NUMBER) { reader.unread(data); return; }
-					if (data == '.') sb.append('.');
+					int d = reader.read();
+					if (d != -1)
+						reader.unread(d);
+					if (d == -1 || Character.getType(d) != Character.DECIMAL_DIGIT_NUMBER) {
+						reader.unread(data);
+						return;
+					}
+					if (data == '.')
+						sb.append('.');
 				} else {
 					reader.unread(data);
 					return;
