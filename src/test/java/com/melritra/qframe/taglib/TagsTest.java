@@ -59,6 +59,23 @@ public class TagsTest {
 		assertEquals("/list.do?pagerPage=2&method=query&issort=false&pageSize=10&name=a+b", tag.getURL(2));
 	}
 
+	private String jumpUrl(String typedPage) throws Exception {
+		PagerTag tag = new PagerTag();
+		tag.setPageContext(page);
+		StringBuffer html = new StringBuffer();
+		tag.doPrintDirect(html, 10, 3, null);
+		String field = html.toString();
+		return field.substring(field.indexOf("location.href='") + 15, field.indexOf("'+this.value")) + typedPage;
+	}
+
+	@Test
+	public void pageJumpFieldSendsTheTypedPage() throws Exception {
+		String url = jumpUrl("5");
+		assertTrue(url, url.startsWith("/area.do?") && Arrays.asList(url.split("[?&]")).containsAll(Arrays.asList("name=a+b", "pagerPage=5")));
+		request.removeAttribute(CollectionTag.PAGE_ITEM_TOTAL);
+		assertEquals("?pagerPage=5", jumpUrl("5"));
+	}
+
 	public static class Form {
 		public String getDay() {
 			return "2012-01-05";

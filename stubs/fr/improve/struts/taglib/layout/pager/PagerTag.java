@@ -18,10 +18,11 @@ public class PagerTag extends BodyTagSupport {
 		return "?pagerPage=" + page;
 	}
 
-	/** A page-number field that jumps to url followed by pagerPage=<typed number>. */
+	/** A page-number field that jumps to url (else getURL's "?") with the parameter pagerPage=<typed number>. */
 	protected void doPrintDirect(StringBuffer buffer, int maxPageItems, int currentPage, Skin skin) throws JspException {
+		String jump = url == null ? "?" : url.endsWith("?") || url.endsWith("&") ? url : url + "&";
 		buffer.append("<input type=\"text\" size=\"3\" value=\"").append(currentPage)
-				.append("\" onchange=\"location.href='").append(url).append("pagerPage='+this.value\">");
+				.append("\" onchange=\"location.href='").append(jump).append("pagerPage='+this.value\">");
 	}
 
 	private int getCurrentPage() {
