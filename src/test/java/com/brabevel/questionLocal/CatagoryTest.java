@@ -26,20 +26,20 @@ public class CatagoryTest {
 	public void batchAccuracyCountsTheLinesRead() throws Exception {
 		String dir = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\";
 		File catagory = new File(dir + "catagory.txt"), sentence = new File(dir + "sentence.txt"), result = new File(dir + "result.txt");
-		Files.write(catagory.toPath(), Arrays.asList("美食###火锅AAA川菜"), StandardCharsets.UTF_8);
-		Files.write(sentence.toPath(), Arrays.asList("a###想去火锅店", "b###随便说说"), StandardCharsets.UTF_8);
+		KeptFiles kept = new KeptFiles(catagory, sentence, result);
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
+			Files.write(catagory.toPath(), Arrays.asList("美食###火锅AAA川菜"), StandardCharsets.UTF_8);
+			Files.write(sentence.toPath(), Arrays.asList("a###想去火锅店", "b###随便说说"), StandardCharsets.UTF_8);
+			System.setOut(new PrintStream(printed, true, "UTF-8"));
 			TestCatagory.main(new String[0]);
+			System.setOut(out);
+			assertEquals(Arrays.asList("a###想去火锅店###美食", "b###随便说说###UNKNOWN"), Files.readAllLines(result.toPath(), StandardCharsets.UTF_8));
 		} finally {
 			System.setOut(out);
-			catagory.delete();
-			sentence.delete();
+			kept.restore();
 		}
-		assertEquals(Arrays.asList("a###想去火锅店###美食", "b###随便说说###UNKNOWN"), Files.readAllLines(result.toPath(), StandardCharsets.UTF_8));
-		result.delete();
 		assertTrue(printed.toString("UTF-8").contains("准确率为:0.5"));
 	}
 }

@@ -47,9 +47,10 @@ public class LocalIntentTest {
 	@Test
 	public void batchesWriteTheirOwnResults() throws Exception {
 		File dir = new File("data/LDAdata/File");
-		dir.mkdirs();
-		Files.write(new File(dir, "sentence.txt").toPath(), Arrays.asList("a###我想吃火锅"), StandardCharsets.UTF_8);
+		boolean made = dir.mkdirs();
+		KeptFiles kept = new KeptFiles(new File(dir, "sentence.txt"), new File(dir, "tf_r.txt"), new File(dir, "lda_r.txt"), new File(dir, "extend.txt"));
 		try {
+			Files.write(new File(dir, "sentence.txt").toPath(), Arrays.asList("a###我想吃火锅"), StandardCharsets.UTF_8);
 			RecogTypeByTFIDF.main(new String[0]);
 			assertEquals(Arrays.asList("美食###我想吃火锅"), read(dir, "tf_r.txt"));
 			RecogTypeByLDA.main(new String[0]);
@@ -57,8 +58,9 @@ public class LocalIntentTest {
 			ExtendKnowledge.main(new String[0]);
 			assertTrue(read(dir, "extend.txt").get(0).startsWith("a###我想吃火锅###吃 火锅 "));
 		} finally {
-			for (File f : dir.listFiles())
-				f.delete();
+			kept.restore();
+			if (made)
+				dir.delete();
 		}
 	}
 
