@@ -34,7 +34,6 @@ public class CatagoryTest {
 			Files.write(sentence.toPath(), Arrays.asList("a###想去火锅店", "b###随便说说"), StandardCharsets.UTF_8);
 			System.setOut(new PrintStream(printed, true, "UTF-8"));
 			TestCatagory.main(new String[0]);
-			System.setOut(out);
 			assertEquals(Arrays.asList("a###想去火锅店###美食", "b###随便说说###UNKNOWN"), Files.readAllLines(result.toPath(), StandardCharsets.UTF_8));
 		} finally {
 			System.setOut(out);
