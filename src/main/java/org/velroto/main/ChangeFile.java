@@ -165,6 +165,10 @@ public class ChangeFile {
 				if (strs.length == 0 || strs.length == 1) {
 					strs = ks[i].split("&&");
 				}
+				// Segments without a value are dropped.
+				if (strs.length < 2) {
+					continue;
+				}
 				// Normalises the "名子" key to "名字", the name key used by the other outputs.
 				if (strs[0].equals("名子")) {
 					writer.print("名字&&" + strs[1]);
@@ -282,6 +286,10 @@ public class ChangeFile {
 
 				strs = ks[i].split("&&");
 
+				// Segments without a value are dropped.
+				if (strs.length < 2) {
+					continue;
+				}
 				if (strs[0].equals("作者单位")) {
 					// Inside a value, '|' becomes '/', so the field is written as a single value.
 					strs[1] = strs[1].replace('|', '/');
@@ -329,6 +337,7 @@ public class ChangeFile {
 			writer.println();
 			System.out.println(++linenum);
 		}
+		reader.close();
 		writer.close();
 	}
 
@@ -724,8 +733,7 @@ public class ChangeFile {
 						// department field is written as "科室&&X HospX".
 						hks += ss[1];
 						writer.print(strs[i] + "###");
-					}
-					if (ss.length == 2 && ss[0].equals("科室")) {
+					} else if (ss.length == 2 && ss[0].equals("科室")) {
 						hks += ss[1];
 						if (hks != null) {
 							writer.print(strs[i] + " " + hks + "###");

@@ -38,7 +38,7 @@ public class TestSearch {
 		}
 	}
 	public void search(Map<String, String> searchMap) throws IOException {
-		IndexReader.open(FSDirectory.open(new File("knowledgebase/knowlegebase")));
+		IndexReader.open(FSDirectory.open(new File("knowledgebase/knowlegebase"))).close();
 		IndexReader[] subReaders = new IndexReader[2];
 		subReaders[0] = IndexReader.open(FSDirectory.open(new File("knowledgebase/dianping")));
 		subReaders[1] = IndexReader.open(FSDirectory.open(new File("knowledgebase/hd")));

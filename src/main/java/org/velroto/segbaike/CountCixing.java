@@ -489,9 +489,12 @@ public class CountCixing {
 			if (word == null || word.length() == 0) {
 				continue;
 			} else {
+				// Both characters need their own single-character entry; other words are skipped.
+				if (freqMap.get(String.valueOf(word.charAt(0))) == null
+						|| freqMap.get(String.valueOf(word.charAt(1))) == null) {
+					continue;
+				}
 				int t = Integer.parseInt(strs[1]);
-				// Both characters need their own single-character entry, or unboxing the missing
-				// value throws NullPointerException.
 				int t1 = freqMap.get(String.valueOf(word.charAt(0)));
 				int t2 = freqMap.get(String.valueOf(word.charAt(1)));
 				// d1 = ln t + 0.9·ln total1 and d2 = ln t1 + ln t2. For example, t1 = t2 = 1000
@@ -608,7 +611,8 @@ public class CountCixing {
 			if (word == null || word.length() == 0) {
 				continue;
 			} else  {
-				if (freqMap.get(word) == null) {
+				if (freqMap.get(word) == null || freqMap.get(String.valueOf(word.charAt(0))) == null
+						|| freqMap.get(String.valueOf(word.charAt(1))) == null) {
 					System.out.println(word);
 					continue;
 				}

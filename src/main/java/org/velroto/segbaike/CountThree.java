@@ -81,10 +81,13 @@ public class CountThree {
 						// 2.0, which is kept.
 						double d1 = oneMap.get(preword)+twoMap.get(word);
 						String newword = preword+word.substring(0, 1);
-						if(twoMap.containsKey(newword)){
+						if(twoMap.containsKey(newword)&&oneMap.containsKey(word.substring(1))){
 							double d2 = twoMap.get(newword)+oneMap.get(word.substring(1));
 							double d = d1-d2;
 							if(d<=0){
+								preword = word;
+								prewordsplit = wordsplit;
+								prewordcx = cx;
 								continue;
 							}
 							// The whole pair plus its scores is the map key, so identical pairs
@@ -101,11 +104,14 @@ public class CountThree {
 						// plus YZ.
 						double d1 = oneMap.get(word)+twoMap.get(preword);
 						String newword = preword.substring(1)+word;
-						if(twoMap.containsKey(newword)){
+						if(twoMap.containsKey(newword)&&oneMap.containsKey(preword.substring(0, 1))){
 							double d2 = twoMap.get(newword)+oneMap.get(preword.substring(0, 1));
 							String three = prewordsplit+" "+wordsplit+"\t"+d1+"\t"+d2;
 							double d = d1-d2;
 							if(d<=0){
+								preword = word;
+								prewordsplit = wordsplit;
+								prewordcx = cx;
 								continue;
 							}
 							if(threeMap.get(three)==null){

@@ -45,6 +45,7 @@ public class DetectTest {
 				}
 			}
 		}
+		segReader.close();
 		writer.close();
 	}
 	public static void main(String[] args){

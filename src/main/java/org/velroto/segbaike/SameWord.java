@@ -106,6 +106,7 @@ public class SameWord {
 		    System.out.println(linenum++);
 			
 		}
+		reader2.close();
 		writer.flush();
 		writer.close();
 	}

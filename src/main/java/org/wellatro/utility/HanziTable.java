@@ -18,7 +18,7 @@ public class HanziTable {
 
 	private HanziTable() {
 		hanziTable = new HashMap<String, Integer>();
-		File file = new File("data\\gb2312.txt");
+		File file = new File("data/gb2312.txt");
 		try {
 			BufferedReader br = new BufferedReader(new FileReader(file));
 			String line = br.readLine();

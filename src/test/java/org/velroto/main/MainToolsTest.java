@@ -7,6 +7,7 @@ import static org.velroto.ToolRun.run;
 import static org.velroto.ToolRun.write;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
 import org.apache.lucene.document.Document;
@@ -40,8 +41,19 @@ public class MainToolsTest {
 		File d = tmp.getRoot();
 		write(d, "data/doctorsort", "名字&&张三###医院&&协和医院###科室&&内科###@sort&&0.5\n");
 		run(d, "org.velroto.main.ChangeFile");
-		assertEquals("名字&&张三###医院&&协和医院###医院&&协和医院###科室&&内科 协和医院内科###@sort&&0.5###\n",
+		assertEquals("名字&&张三###医院&&协和医院###科室&&内科 协和医院内科###@sort&&0.5###\n",
 				read(d, "data/doctor"));
+	}
+
+	@Test
+	public void convertersDropSegmentsWithoutValue() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "data/cnkistructinfo", "题名&&论文###关键词&&###作者单位&&川大|华西\n");
+		Files.write(new File(d, "data/teainf1.txt").toPath(), "名子&&王五###职称&&###单位&&川大\n".getBytes("GBK"));
+		run(d, "org.velroto.main.ChangeFile", "changeCnki");
+		run(d, "org.velroto.main.ChangeFile", "changeDoctor");
+		assertEquals("题名&&论文###作者单位&&川大/华西###\n", read(d, "data/cnki"));
+		assertEquals("名字&&王五###单位&&川大###\n", read(d, "data/docandtch"));
 	}
 
 	@Test

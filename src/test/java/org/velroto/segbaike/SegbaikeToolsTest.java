@@ -47,6 +47,18 @@ public class SegbaikeToolsTest {
 	}
 
 	@Test
+	public void twoCharScoresSkipWordsWithoutCharEntries() throws Exception {
+		File d = tmp.getRoot();
+		write(d, "D:/分词/predata/segword_v17", "中国\t1000\n中\t10\n国\t10\n美国\t50\n");
+		write(d, "D:/分词/predata/segword_v23", "中\t10\n国\t10\n");
+		write(d, "D:/additional_words.txt", "中国\t1000\n美国\t50\n");
+		run(d, "org.velroto.segbaike.CountCixing", "counttwoword");
+		run(d, "org.velroto.segbaike.CountCixing", "countaddtiontwoword");
+		assertTrue(read(d, "D:/分词/predata/twoword").matches("中国\t[^\n]*\n"));
+		assertTrue(read(d, "D:/additional_words_sort1").matches("中国\t1000\t[^\n]*\n"));
+	}
+
+	@Test
 	public void countQuantityDropsNumbers() throws Exception {
 		File d = tmp.getRoot();
 		write(d, "D:/wk/quantity", "个\t\t100\n3个\t\t5\n三个\t\t5\n");
@@ -61,6 +73,46 @@ public class SegbaikeToolsTest {
 		String out = run(d, "org.velroto.segbaike.CountThree");
 		assertTrue(out, out.contains("num---50001\n") && out.contains("total---50001.0\n"));
 		assertTrue(read(d, "D:/work/newthree").contains("a50000/n b/n\t8.0"));
+	}
+
+	@Test
+	public void countThreeScoresAdjacentPairsOnly() throws Exception {
+		File root = new File("/");
+		List<File> made = new ArrayList<File>();
+		for (int i = 0; i <= 40; i++) {
+			made.add(new File("/acme/baidubaike/baidubaike_mmseg_complex" + i));
+		}
+		for (String f : new String[] { "seg/data/oneword", "seg/data/twoword", "work/threecout" }) {
+			made.add(new File("/acme", f));
+		}
+		List<File> dirs = new ArrayList<File>();
+		for (String f : new String[] { "/acme", "/acme/seg", "/acme/seg/data", "/acme/baidubaike", "/acme/work" }) {
+			if (!new File(f).exists()) {
+				dirs.add(0, new File(f));
+			}
+		}
+		for (File f : made) {
+			Assume.assumeFalse(f.exists());
+		}
+		try {
+			Assume.assumeTrue(new File("/acme/work").mkdirs() || new File("/acme/work").isDirectory());
+			for (int i = 1; i <= 40; i++) {
+				write(root, made.get(i).getPath(), "");
+			}
+			write(root, made.get(0).getPath(), "甲/n 乙丙/n 丁/n 戊/n\n乙丙/n 戊/n 己/n\n甲/n 庚辛/n\n壬癸/n 甲/n\n");
+			write(root, "/acme/seg/data/oneword", "甲\t1\n乙\t1\n丙\t1\n丁\t1\n戊\t1\n己\t1\n");
+			write(root, "/acme/seg/data/twoword", "乙丙\t5\t0\t0\n甲乙\t10\t0\t0\n丙丁\t1\t0\t0\n丙戊\t10\t0\t0\n"
+					+ "丙己\t1\t0\t0\n庚辛\t5\t0\t0\n甲庚\t1\t0\t0\n壬癸\t5\t0\t0\n癸甲\t1\t0\t0\n");
+			run(tmp.getRoot(), "org.velroto.segbaike.CountThree", "count");
+			assertEquals("乙丙/n 丁/n\t6.0\t2.0\t1\n", read(root, "/acme/work/threecout"));
+		} finally {
+			for (File f : made) {
+				f.delete();
+			}
+			for (File f : dirs) {
+				f.delete();
+			}
+		}
 	}
 
 	@Test

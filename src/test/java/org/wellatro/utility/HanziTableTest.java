@@ -28,7 +28,7 @@ public class HanziTableTest {
 	@Test
 	public void hanziTableGivesGb2312Indexes() throws Exception {
 		File d = tmp.getRoot();
-		Files.write(new File(d, "data\\gb2312.txt").toPath(), "1:啊\n2:阿\n".getBytes("GBK"));
+		Files.write(tmp.newFolder("data").toPath().resolve("gb2312.txt"), "1:啊\n2:阿\n".getBytes("GBK"));
 		assertEquals("0 1 -1", ToolRun.runWith("GBK", d, HanziTableTest.class.getName()));
 	}
 
