@@ -38,7 +38,8 @@ public class LoginFilter
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
     		throws IOException, BaseRuntimeException {
         HttpServletRequest httpRequest = (HttpServletRequest)request;
-        if (isExclude(stripPathParameters(httpRequest.getRequestURI()))) {
+        // the path inside the application as the container resolved it, so it names the resource served
+        if (isExclude(stripPathParameters(httpRequest.getServletPath() + StringUtils.defaultString(httpRequest.getPathInfo())))) {
             try
             {
                 chain.doFilter(request, response);
@@ -92,7 +93,7 @@ public class LoginFilter
         return sb.toString();
     }
 
-    // a path is excluded if it contains any configured entry
+    // a path is excluded if it is a configured entry or lies under one (entries are paths under the context root)
     private boolean isExclude(String path)
     {
     	if (logger.isDebugEnabled()) {
@@ -101,7 +102,7 @@ public class LoginFilter
     	
         for (int i = 0; i < this.exclude.length; i++) {
             logger.debug("exclude[i]=" + this.exclude[i]);
-            if (path.indexOf(this.exclude[i]) != -1) {
+            if (path.equals(this.exclude[i]) || path.startsWith(this.exclude[i].endsWith("/") ? this.exclude[i] : this.exclude[i] + "/")) {
             	if (logger.isDebugEnabled()) {
             		logger.debug("排除列表，不做登录认证");
             	}

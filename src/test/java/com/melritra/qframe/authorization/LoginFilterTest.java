@@ -38,4 +38,15 @@ public class LoginFilterTest {
 		req.getSession().setAttribute("sessionKey", "K1");
 		assertTrue(passes(req));
 	}
+
+	@Test
+	public void onlyPathsUnderAnExcludedEntryPass() throws Exception {
+		assertTrue(passes(request("/app/images/logo.gif")));
+		try {
+			passes(request("/app/report/css/export.do"));
+			fail();
+		} catch (ServiceException e) {
+			assertEquals("用户没有登录", e.getMessage());
+		}
+	}
 }

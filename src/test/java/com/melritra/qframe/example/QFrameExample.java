@@ -66,8 +66,12 @@ public class QFrameExample {
 		return jdbc("jdbcTemplateForCached").queryForObject("select count(*) from " + table, Integer.class);
 	}
 
+	/** A request in context /app whose servlet path is the URI less /app. */
 	public static MockHttpServletRequest request(String uri) {
-		return new MockHttpServletRequest("GET", uri);
+		MockHttpServletRequest req = new MockHttpServletRequest("GET", uri);
+		req.setContextPath("/app");
+		req.setServletPath(uri.substring("/app".length()));
+		return req;
 	}
 
 	static String pass(LoginFilter filter, MockHttpServletRequest req) throws Exception {
