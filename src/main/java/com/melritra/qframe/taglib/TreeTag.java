@@ -7,7 +7,7 @@ import fr.improve.struts.taglib.layout.treeview.TreeViewTag;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +15,8 @@ import java.util.regex.Matcher;
 
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.JspException;
+
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Renders a flat list from a request attribute as a menu tree for the parent tree view tag.
@@ -53,9 +55,13 @@ public class TreeTag extends TreeViewTag {
 	@SuppressWarnings("unchecked")
 	public int doStartLayoutTag() throws JspException {
 		ServletRequest request=pageContext.getRequest();
-		// Every element needs declared getters for idProperty, pidProperty, titleProperty and each
+		// Every element needs public getters for idProperty, pidProperty, titleProperty and each
 		// returnStr entry.
 		data = (List)request.getAttribute(super.getName());
+		// A pooled tag instance renders again: the ids and title placeholders of the last rendering
+		// are dropped.
+		ids.clear();
+		titleVariables = null;
 		MenuRepository mr = create();
 		// Set before super.doStartLayoutTag, so the repository is already in the request when the
 		// parent tag starts.
@@ -64,14 +70,15 @@ public class TreeTag extends TreeViewTag {
 	}
 	
 	/**
-	 * A single root shared by all top-level nodes. It is named after the tag so the menu can be
-	 * found under that name.
+	 * A single root shared by all top-level nodes of one rendering. It is named after the tag so the
+	 * menu can be found under that name.
 	 */
 	private MenuComponent virtualRoot= new MenuComponent();
 	
 	@SuppressWarnings("unchecked")
 	private MenuRepository create() throws JspException{
 		MenuRepository repo=new MenuRepository();
+		virtualRoot=new MenuComponent();
 		virtualRoot.setName(super.getName());
 		SimpleTreeBuilder stb=new SimpleTreeBuilder();
 		stb.setData(createList());
@@ -220,7 +227,7 @@ public class TreeTag extends TreeViewTag {
 	 * @throws JspException
 	 */
 	public String getTitle(Object obj) throws JspException{
-		// Placeholder names are parsed once and kept for this tag instance.
+		// Placeholder names are parsed once per rendering.
 		if( titleVariables == null ) {
 			titleVariables = parseTitle(titleProperty);
 		}
@@ -228,7 +235,7 @@ public class TreeTag extends TreeViewTag {
 		java.util.Iterator ritter = titleVariables.iterator();
 		while( ritter.hasNext() ) {
 			String tv = (String)ritter.next();
-			String value = (String)getValue(obj, tv);
+			String value = ObjectUtils.toString(getValue(obj, tv), null);
 			if( value == null ) {
 				value = "";
 			}
@@ -267,9 +274,9 @@ public class TreeTag extends TreeViewTag {
 
 	
 	/**
-	 * Ids cached per data object, using the object's equals and hashCode.
+	 * Ids cached per data object of one rendering, by identity.
 	 */
-	private Map ids=new HashMap();
+	private Map ids=new IdentityHashMap();
 	
 	/**
 	 * 得到对象ID
@@ -285,7 +292,7 @@ public class TreeTag extends TreeViewTag {
 			ids.put(obj, id);
 
 		}
-		return (String)id;
+		return ObjectUtils.toString(id, null);
 	}
 	
 	/**
@@ -295,7 +302,7 @@ public class TreeTag extends TreeViewTag {
 	 * @throws JspException
 	 */
 	public String getPid(Object obj) throws JspException{
-		return (String)getValue(obj,pidProperty);
+		return ObjectUtils.toString(getValue(obj,pidProperty), null);
 	}
 	
 	/**
@@ -311,9 +318,9 @@ public class TreeTag extends TreeViewTag {
 		// "parentId" becomes getParentId. An empty name throws here, outside the try.
 		String getter="get"+property.substring(0,1).toUpperCase()+property.substring(1);
 		try {
-			// Only methods declared on the object's own class are found. Any failure is wrapped in
-			// a JspException.
-			m=obj.getClass().getDeclaredMethod(getter,new Class[0]);
+			// Public getters, also inherited ones, are found. Any failure is wrapped in a
+			// JspException.
+			m=obj.getClass().getMethod(getter,new Class[0]);
 			ret=m.invoke(obj,new Object[0]);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -133,6 +133,63 @@ public class TagsTest {
 	}
 
 	@Test
+	public void pooledTreeTagDrawsOnlyTheNewList() throws Exception {
+		request.setAttribute("areas", Arrays.asList(new Node("1", null, "Root")));
+		TreeTag tag = new TreeTag();
+		tag.setPageContext(page);
+		tag.setName("areas");
+		tag.setIdProperty("id");
+		tag.setPidProperty("pid");
+		tag.setTitleProperty("{name}");
+		tag.setReturnStr("id");
+		tag.doStartTag();
+		int first = response.getContentAsString().length();
+		request.setAttribute("areas", Arrays.asList(new Node("7", null, "Other")));
+		tag.setTitleProperty("{id}");
+		tag.doStartTag();
+		assertEquals("<ul><li onclick=\"treeNodeClicked('7',new Array('id'),new Array('7'));\"><div id='7' class='treeNode' >7</div></li></ul>",
+				response.getContentAsString().substring(first));
+	}
+
+	/** Getters partly inherited; equal when the names are. */
+	public static class Area extends Node {
+		private int size;
+
+		Area(String id, String pid, String name, int size) {
+			super(id, pid, name);
+			this.size = size;
+		}
+
+		public Integer getSize() {
+			return size;
+		}
+
+		public boolean equals(Object o) {
+			return o instanceof Area && ((Area) o).getName().equals(getName());
+		}
+
+		public int hashCode() {
+			return getName().hashCode();
+		}
+	}
+
+	@Test
+	public void treeOfSubclassedEqualBeansWithNumberTitles() throws Exception {
+		request.setAttribute("areas", Arrays.asList(new Area("1", null, "Town", 3), new Area("2", "1", "Town", 5)));
+		TreeTag tag = new TreeTag();
+		tag.setPageContext(page);
+		tag.setName("areas");
+		tag.setIdProperty("id");
+		tag.setPidProperty("pid");
+		tag.setTitleProperty("{name} ({size})");
+		tag.setReturnStr("id");
+		tag.doStartTag();
+		String html = response.getContentAsString();
+		assertTrue(html, html.contains("<div id='1' class='treeNode' >Town (3)</div><ul><li")
+				&& html.contains("<div id='2' class='treeNode' >Town (5)</div>"));
+	}
+
+	@Test
 	public void casChildTagsSetTheirParent() throws Exception {
 		LoginUrlTag login = new LoginUrlTag();
 		login.setBodyContent(new MockBodyContent(" https://cas/login ", response));
