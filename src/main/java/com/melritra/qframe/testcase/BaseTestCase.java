@@ -18,6 +18,8 @@ public class BaseTestCase extends  MockObjectTestCase{
 	
 	protected ConfigurableListableBeanFactory factory;
 
+	private ClassPathXmlApplicationContext context;
+
 	/** Logger for this class */
     protected final Log logger = LogFactory.getLog(getClass());
     
@@ -37,8 +39,8 @@ public class BaseTestCase extends  MockObjectTestCase{
         super.setUp();
         logger.info("spring的配置文件名为：" + getApplicationContex());
 	    // A new context is built for every test method from the name the subclass returns.
-	    // tearDown clears factory.
-	    ClassPathXmlApplicationContext context=new ClassPathXmlApplicationContext(getApplicationContex());
+	    // tearDown closes it and clears factory.
+	    context=new ClassPathXmlApplicationContext(getApplicationContex());
 	    factory =(ConfigurableListableBeanFactory)context.getBeanFactory();
     }
     
@@ -59,6 +61,7 @@ public class BaseTestCase extends  MockObjectTestCase{
      */
     protected void tearDown() throws Exception {
         super.tearDown();
+        context.close();
         factory = null;
     }
 
