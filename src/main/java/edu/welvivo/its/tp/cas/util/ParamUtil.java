@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -34,9 +35,10 @@ public class ParamUtil {
 	
 public static UserObject getObject(String entId,String username) {
 	ArrayList<UserObject> objList=new ArrayList<UserObject>();
+	Connection conn = null;
 	try{
 		Class.forName(getProperty(DB_DRIVER)).newInstance();
-		Connection conn = DriverManager.getConnection(getProperty(DB_URL),getProperty(DB_USER),getProperty(DB_PASSWORD));
+		conn = DriverManager.getConnection(getProperty(DB_URL),getProperty(DB_USER),getProperty(DB_PASSWORD));
 		PreparedStatement pstmt = conn.prepareStatement("select enterprise_id,enterprise_user_id,user_type,user_role,department,password from enterprise_user_table where enterprise_id=? and enterprise_user_id=?");
 		pstmt.setString(1, entId);
 		pstmt.setString(2, username);
@@ -52,10 +54,9 @@ public static UserObject getObject(String entId,String username) {
 			objList.add(obj);
 		}
 	}catch(Exception e) {
-		UserObject obj=new UserObject();
-		obj.setEntId(entId);
-		obj.setUsername(username);
-		objList.add(obj);
+		throw new RuntimeException("查询用户失败：" + entId + "," + username, e);
+	}finally{
+		close(conn);
 	}
 	if(objList.size()==1) {
 		return objList.get(0);
@@ -67,9 +68,10 @@ public static UserObject getObject(String entId,String username) {
 
 public static UserObject getObject(String username) {
 	ArrayList<UserObject> objList=new ArrayList<UserObject>();
+	Connection conn = null;
 	try{
 		Class.forName(getProperty(DB_DRIVER)).newInstance();
-		Connection conn = DriverManager.getConnection(getProperty(DB_URL),getProperty(DB_USER),getProperty(DB_PASSWORD));
+		conn = DriverManager.getConnection(getProperty(DB_URL),getProperty(DB_USER),getProperty(DB_PASSWORD));
 		PreparedStatement pstmt = conn.prepareStatement("SELECT ENTERPRISE_ID,LOGIN_USER,PASSWORD FROM DCMS_LOGIN_USER WHERE LOGIN_USER=?");
 		pstmt.setString(1, username);
 		ResultSet rs=pstmt.executeQuery();
@@ -81,14 +83,24 @@ public static UserObject getObject(String username) {
 			objList.add(obj);
 		}
 	}catch(Exception e) {
-		UserObject obj=new UserObject();
-		obj.setUsername(username);
-		objList.add(obj);
+		throw new RuntimeException("查询用户失败：" + username, e);
+	}finally{
+		close(conn);
 	}
 	if(objList.size()==1) {
 		return objList.get(0);
 	}else{
 		return null;
+	}
+}
+
+/** 关闭连接，其语句与结果集随之关闭 */
+private static void close(Connection conn) {
+	if(conn!=null) {
+		try{
+			conn.close();
+		}catch(SQLException e) {
+		}
 	}
 }
 
