@@ -72,9 +72,8 @@ public class HsqlSyncUtils extends BaseObject {
         timer.start();
         StringBuilder deleteSQL = new StringBuilder(100);
         // Empties the cached table before copying, so rows deleted at the source also disappear
-        // here.
+        // here. The delete runs below, in the copy's transaction.
         deleteSQL.append("delete from ").append(tableName);
-        getJdbcHql().execute(deleteSQL.toString());
         timer.end();
         logger.debug("清理表：" + tableName + "，用时：" + timer.getTime() + "ms");
         StringBuilder sourceSQL = new StringBuilder(100);
@@ -103,6 +102,10 @@ public class HsqlSyncUtils extends BaseObject {
         PreparedStatement stmt = null;
         try {
             conn = getJdbcHql().getDataSource().getConnection();
+            conn.setAutoCommit(false);
+            stmt = conn.prepareStatement(deleteSQL.toString());
+            stmt.execute();
+            stmt.close();
             stmt = conn.prepareStatement(descSQL.toString());
             //为了供内部类引用
             final PreparedStatement refStmt = stmt;
@@ -118,18 +121,23 @@ public class HsqlSyncUtils extends BaseObject {
                             refStmt.execute();
                         }
                     });
-            // Any exception before this line skips the commit and is only logged.
+            // Any exception before this line skips the commit: the delete and inserts are rolled back
+            // in finally, and the error is logged without the success line.
             conn.commit();
         } catch (DataAccessException exp) {
             logger.error(exp);
+            return;
         } catch (SQLException exp) {
             logger.error(exp);
+            return;
         } finally {
             try {
                 if (stmt != null) {
                     stmt.close();
                 }
                 if (conn != null) {
+                    conn.rollback();
+                    conn.setAutoCommit(true);
                     conn.close();
                 }
             } catch (SQLException exp) {

@@ -44,4 +44,14 @@ public class HsqldbTest {
 		assertEquals(0, QFrameExample.count("CFG_AREA where AREA_ID='99'"));
 		assertEquals(2, QFrameExample.count("CFG_SP"));
 	}
+
+	@Test
+	public void aFailedTableRefreshKeepsTheCachedRows() {
+		QFrameExample.makeData();
+		new HsqlSyncUtils().refresh();
+		QFrameExample.jdbc("jdbcTemplateForUsboss").execute("drop table CFG_SP");
+		new HsqlSyncUtils().refresh();
+		assertEquals(2, QFrameExample.count("CFG_SP"));
+		assertEquals(3, QFrameExample.count("CFG_AREA"));
+	}
 }
