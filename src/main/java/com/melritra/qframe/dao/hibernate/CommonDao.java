@@ -143,7 +143,7 @@ public class CommonDao implements ICommonDao {
 	public long getSequence(String seqName) throws DaoException {
 		StringBuffer sql = new StringBuffer(100);
 		sql.append("select ").append(seqName).append(".nextval from dual");
-		return this.getJdbcTemplate().queryForInt(sql.toString());
+		return this.getJdbcTemplate().queryForLong(sql.toString());
 	}
 	
 	public PageableResult queryBySql(QueryConditionList conditions) throws DaoException {
