@@ -30,6 +30,7 @@ public class ForeignName_2 extends AbstractIdentification{
 			if(m1 != null && m1.getSpeechs().get(0).equals("nrf")){
 				sb.append(m1.getString());		
 				sb.append(word.getString());
+				if(m2 != null) wq.addLast(m2);
 			}else if(m2 != null && isPre(m2,m1)){
 				sb.append(m2.getString());
 				sb.append(m1.getString());
@@ -53,6 +54,7 @@ public class ForeignName_2 extends AbstractIdentification{
 			Word w2 = wq.next();
 			if(w1 != null && w1.getSpeechs().get(0).equals("nrf")){
 				sb.append(w1.getString());
+				wq.offerFirst(w2);
 			}else if(w2 != null && isTail(w1,w2)){
 				sb.append(w1.getString());
 				sb.append(w2.getString());

@@ -46,7 +46,7 @@ public class ForeignName_2_2 extends AbstractIdentification
             if (m1 != null && m1.getSpeechs().contains("nrf"))
             {
                 // m2 is appended before m1 so the merged text keeps reading order.
-                if (m2 != null && (isTail(m2, null) || m2.getSpeechs().contains("nrf")))
+                if (m2 != null && (isPre(null, m2) || m2.getSpeechs().contains("nrf")))
                     sb.append(m2.getString());
                 else if (m2 != null) wq.addLast(m2);
                 sb.append(m1.getString());

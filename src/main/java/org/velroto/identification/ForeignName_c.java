@@ -238,7 +238,7 @@ public class ForeignName_c extends AbstractIdentification
         // Stopping at size 1 keeps word in the list, so it is never offered to the queue.
         while (candidate.size() > 1 && !isML_S(candidate))
             wq.offerFirst(candidate.removeLast());
-        if (candidate.size() > 0)
+        if (isML_S(candidate))
         {
             LinkedList<Word> candidate1 = new LinkedList<Word>();
             w1 = wq.next();

@@ -347,10 +347,9 @@ public class NtIdentification6 extends AbstractIdentification {
 	 */
 	public static void savefile() {
 		File file = new File("./recogNt");
-		try {
+		try (BufferedWriter buff_write = new BufferedWriter(new FileWriter(file, true))) {
 			Iterator<String> it = list_nt.iterator();
 			// 每个识别出的机构名写入一行
-			BufferedWriter buff_write = new BufferedWriter(new FileWriter(file, true));
 			while(it.hasNext()) {
 				String str_url = it.next(); 
 				buff_write.write(str_url);  

@@ -31,12 +31,12 @@ public class MarkQueue extends WordQueue {
 	}
 
 	/**
-	 * Refills from one input line only when the buffer is empty; a line without any well-formed
-	 * token also yields null, as end of input does.
+	 * Refills from the input only when the buffer is empty; lines without any well-formed token are
+	 * passed over, and null means end of input.
 	 */
 	public Word next() throws IOException {
 		Word word = bufWord.poll();
-		if (word == null) {
+		while (word == null) {
 			String line = reader.readLine();
 			if (line == null) {
 				return null;

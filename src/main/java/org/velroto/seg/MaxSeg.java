@@ -26,7 +26,10 @@ public class MaxSeg {
 		if (seg == null) {  
 			synchronized (MaxSeg.class){
 				if(seg == null){
-					seg = new MaxSeg();
+					MaxSeg s = new MaxSeg();
+					// An instance that could not connect is not kept, so the next call connects again.
+					if(s.in == null) return s;
+					seg = s;
 				}
 			}
 		}

@@ -26,7 +26,10 @@ public class MinSeg {
 		if (seg == null) {  
 			synchronized (MinSeg.class){
 				if(seg == null){
-					seg = new MinSeg();
+					MinSeg s = new MinSeg();
+					// An instance that could not connect is not kept, so the next call connects again.
+					if(s.in == null) return s;
+					seg = s;
 				}
 			}
 		}

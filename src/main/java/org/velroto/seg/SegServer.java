@@ -117,6 +117,12 @@ public class SegServer{
 			} catch (Exception e) {
 				logger.error(e.toString());
 				e.printStackTrace();
+			} finally {
+				try {
+					socket.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
