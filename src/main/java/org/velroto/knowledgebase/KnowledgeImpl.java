@@ -146,8 +146,8 @@ public class KnowledgeImpl implements Knowledge {
 	}
 
 	/**
-	 * Mixes each attribute's hash and then its name's hash in iteration order, from seed 17 with
-	 * factor 37.
+	 * Adds each attribute's hash and its name's hash to seed 17, so the order of the map does not
+	 * matter, as in equals.
 	 */
 	@Override
 	public int hashCode() {
@@ -155,8 +155,8 @@ public class KnowledgeImpl implements Knowledge {
 		Iterator<String> it = this.iterator();
 		while (it.hasNext()) {
 			String name = it.next();
-			result = 37 * result + this.getAttribute(name).hashCode();
-			result = 37 * result + name.hashCode();
+			result += this.getAttribute(name).hashCode();
+			result += name.hashCode();
 		}
 
 		return result;

@@ -141,7 +141,7 @@ public class KnowledgeQueryImpl implements KnowledgeQuery
 	 * @param top 返回的最大结果数
 	 * @return 查询结果的Answer对象
 	 */
-	public Answer query(Question question, int top) 
+	public Answer query(Question question, int top) throws IOException
 	{
 		Parser parser = new ExactParser(); 
 		Query query = parser.parse(question);
@@ -157,6 +157,7 @@ public class KnowledgeQueryImpl implements KnowledgeQuery
 		catch (IOException e) 
 		{
 			logger.error(e.getMessage(), e);
+			throw e;
 		}
 			
 		ScoreDoc[] hits = results.scoreDocs;

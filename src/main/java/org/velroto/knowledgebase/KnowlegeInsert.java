@@ -72,6 +72,7 @@ public class KnowlegeInsert
 			indexDir = FSDirectory.open(new File(new StringBuilder(String.valueOf(index)).append("/").append(dataName).toString()));
 		} catch (IOException e) {
 			logger.error(e.getMessage(),e);
+			throw e;
 		}
 		// Only min名字 uses the word segmenter; every other field, including max名字, goes through
 		// SplitAnalyzer.
@@ -105,6 +106,7 @@ public class KnowlegeInsert
 		} catch (Exception e) 
 		{
 			logger.error(e.getMessage(),e);
+			throw e;
 		}
 		
 		// A null filter reads every record of the collection.
