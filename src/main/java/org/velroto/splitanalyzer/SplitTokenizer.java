@@ -14,8 +14,8 @@ import org.apache.lucene.analysis.tokenattributes.TypeAttribute;
 import org.velroto.util.NumUtil;
 
 /**
- * Tokenizer that cuts text at spaces, '|' and punctuation, which are dropped. Digit runs go
- * through NumUtil.pad and are typed "Num"; all other runs are typed "String".
+ * Tokenizer that cuts text at spaces, tabs, line breaks, '|' and punctuation, which are dropped.
+ * Digit runs go through NumUtil.pad and are typed "Num"; all other runs are typed "String".
  */
 public class SplitTokenizer extends Tokenizer {
 
@@ -129,6 +129,7 @@ public class SplitTokenizer extends Tokenizer {
 					// Every separator and punctuation case only closes the current word; the char
 					// itself is never kept.
 					case Character.SPACE_SEPARATOR:
+					case Character.CONTROL:
 					case Character.INITIAL_QUOTE_PUNCTUATION:
 						if (sb.length() != 0)
 							addWord(sb, wordType);

@@ -21,7 +21,7 @@ public class MaxSeg {
 	private BufferedReader in;
 
 	public static MaxSeg getInstance() {
-		if (seg == null)
+		if (seg == null || seg.in == null)
 			seg = new MaxSeg();
 		return seg;
 	}
@@ -42,7 +42,8 @@ public class MaxSeg {
 	}
 
 	/**
-	 * Connection failures are only printed, which leaves the streams null.
+	 * Connection failures are only printed, which leaves the streams null; getInstance then
+	 * connects again rather than keep such an instance.
 	 */
 	protected MaxSeg() {
 		try {

@@ -117,7 +117,8 @@ public class SwjtTokenizer extends Tokenizer {
 				String line = reader.readLine();
 				if(line==null)
 					return null;
-				if (line.length() == 0) return next();
+				// The line break that readLine drops still takes one char of the offsets.
+				if (line.length() == 0) { start++; return next(); }
 				String[] strs = seg.seg(line).split(" ");
 				
 				for (String str : strs) {
@@ -158,6 +159,7 @@ public class SwjtTokenizer extends Tokenizer {
 						}
 					}
 				}
+				start++;
 
 				return buffWord.isEmpty() ? next() : buffWord.poll();
 			}

@@ -29,6 +29,7 @@ public class SplitAnalyzerTest {
 		assertEquals("[西南交通大学/String/0-6, 信息/String/6-8, 学院/String/8-10]",
 				tokens(a, "西南交通大学 信息，学院").toString());
 		assertEquals("[床位/String/0-2, 0000000500/Num/2-12]", tokens(a, "床位 500").toString());
+		assertEquals("[西南/String/0-2, 交通/String/2-4, 大学/String/4-6]", tokens(a, "西南\n交通\t大学").toString());
 	}
 
 	@Test

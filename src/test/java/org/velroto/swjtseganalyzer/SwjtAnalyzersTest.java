@@ -72,8 +72,10 @@ public class SwjtAnalyzersTest {
 
 	@Test
 	public void swjtTokenizerSkipsEmptyLinesAndPadsNumbers() throws Exception {
+		// asked for before the server is up: the tokenizer's later call connects
+		MaxSeg.getInstance();
 		SegServerOnce.ensure();
-		assertEquals("[北京大学/word/0-4, 三个/word/5-7, 人/word/7-8, 绵阳/word/8-10, 0000000404/word/10-13, 医院/word/13-15]",
+		assertEquals("[北京大学/word/0-4, 三个/word/8-10, 人/word/10-11, 绵阳/word/12-14, 0000000404/word/14-17, 医院/word/17-19]",
 				tokens(new SwjtTokenizer(new StringReader("北京大学\n。\n\n三个人\n绵阳404医院"))));
 	}
 }
