@@ -91,15 +91,15 @@ public final class AgentStateCallInfoT implements Cloneable
         if(_r != null)
         {
             // Equal references, including both null, pass without calling String.equals.
-            if(strAgentID != _r.strAgentID && strAgentID != null && !strAgentID.equals(_r.strAgentID))
+            if(strAgentID != _r.strAgentID && (strAgentID == null || !strAgentID.equals(_r.strAgentID)))
             {
                 return false;
             }
-            if(strAgentName != _r.strAgentName && strAgentName != null && !strAgentName.equals(_r.strAgentName))
+            if(strAgentName != _r.strAgentName && (strAgentName == null || !strAgentName.equals(_r.strAgentName)))
             {
                 return false;
             }
-            if(strAgentDN != _r.strAgentDN && strAgentDN != null && !strAgentDN.equals(_r.strAgentDN))
+            if(strAgentDN != _r.strAgentDN && (strAgentDN == null || !strAgentDN.equals(_r.strAgentDN)))
             {
                 return false;
             }

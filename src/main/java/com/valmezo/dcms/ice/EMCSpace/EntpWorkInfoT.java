@@ -71,11 +71,11 @@ public final class EntpWorkInfoT implements Cloneable
 
 		if(_r != null)
 		{
-			if(id != _r.id && id != null && !id.equals(_r.id))
+			if(id != _r.id && (id == null || !id.equals(_r.id)))
 			{
 				return false;
 			}
-			if(name != _r.name && name != null && !name.equals(_r.name))
+			if(name != _r.name && (name == null || !name.equals(_r.name)))
 			{
 				return false;
 			}

@@ -2,6 +2,7 @@ package com.valmezo.gls.webService.client;
 
 import java.rmi.RemoteException;
 
+import javax.xml.rpc.JAXRPCException;
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.Stub;
 
@@ -16,7 +17,7 @@ public class GlsWebServiceProxy implements GlsWebService {
 
 	/**
 	 * If an endpoint is already set, it is pushed onto the new stub; otherwise the stub's default
-	 * address is read back for getEndpoint. A ServiceException leaves businessWebService null.
+	 * address is read back for getEndpoint. A ServiceException is thrown on as a JAXRPCException.
 	 */
 	private void _initBusinessWebServiceProxy() {
 		try {
@@ -32,6 +33,7 @@ public class GlsWebServiceProxy implements GlsWebService {
 			}
 
 		} catch (ServiceException serviceException) {
+			throw new JAXRPCException(serviceException);
 		}
 	}
 
