@@ -43,7 +43,8 @@ public class RecogTypeByLDA {
 				System.out.println("要扩展的知识："+s);
 				GetRecommendWords g=new GetRecommendWords(s.split("###")[1]);
 				/**获取与目标问题最相似的相似度最高问题所属类别*/
-				content=g.getMaxValueItem().split("###")[1]+"###"+s.split("###")[1];
+				String item=g.getMaxValueItem();
+				content=(item==null?"UNKNOWN":item.split("###")[1])+"###"+s.split("###")[1];
 				System.out.println("最终写入文档之前的格式为：类别###查询语句");
 				System.out.println(content);
 				bout.write(content);

@@ -36,7 +36,8 @@ public class RecogTypeByTFIDF {
 				tf=new TFIDF(50,s.split("###")[1].toString());
 				
 				/**获取具有最大相似度的问题句所属类别*/
-				content=tf.getMaxSimItem().split("###")[1]+"###"+s.split("###")[1];
+				String item=tf.getMaxSimItem();
+				content=(item==null?"UNKNOWN":item.split("###")[1])+"###"+s.split("###")[1];
 				System.out.println("最终写入文档之前的格式为：类别###查询语句");
 				System.out.println(content);
 				bout.write(content);

@@ -64,6 +64,16 @@ public class LocalIntentTest {
 		}
 	}
 
+	@Test
+	public void batchesMarkALineWithNoCategoryUnknown() throws Exception {
+		File dir = Files.createTempDirectory("batch").toFile();
+		Files.write(new File(dir, "sentence.txt").toPath(), Arrays.asList("b###的"), StandardCharsets.UTF_8);
+		new RecogTypeByTFIDF().recogType(dir.getPath() + "/", "sentence.txt", "tf_r.txt");
+		assertEquals(Arrays.asList("UNKNOWN###的"), read(dir, "tf_r.txt"));
+		new RecogTypeByLDA().recogType(dir.getPath() + "/", "sentence.txt", "lda_r.txt");
+		assertEquals(Arrays.asList("UNKNOWN###的"), read(dir, "lda_r.txt"));
+	}
+
 	private static java.util.List<String> read(File dir, String name) throws Exception {
 		return Files.readAllLines(new File(dir, name).toPath(), StandardCharsets.UTF_8);
 	}
