@@ -201,10 +201,10 @@ public class VectorSimTest {
     		}
     		Strbuf2 = new ArrayList<String>(new LinkedHashSet<String>(Strbuf2));
 
-    		// Score = shared distinct words + (distinct user words × library token count).
-    		// Example: 3 distinct user words against a library question of 5 tokens (4 distinct),
-    		// 2 of them shared, gives 2 + 3 × 5 = 17. The length term dominates, so longer library
-    		// questions score higher.
+    		// Score = shared distinct words + (distinct user words × user token count).
+    		// Example: 3 distinct user words (3 tokens) against a library question sharing 2 of
+    		// them gives 2 + 3 × 3 = 11. The second term is the same for every library question,
+    		// so the one sharing the most words scores highest.
     		for(;Counti2<Strbuf1.size();Counti2++){
     		double multBuf1 = 0.0;
     			Countj2 = 0;
@@ -216,9 +216,9 @@ public class VectorSimTest {
     				}
     			}
     			addbuf1 = addbuf1 + multBuf1;
-    			addbuf2 = addbuf2 + countNum2;
+    			addbuf2 = addbuf2 + countNum1;
     		}
-    		//相同词语数与句子2词数的累加值作为句子1句子2的相似程度
+    		//相同词语数与句子1词数的累加值作为句子1句子2的相似程度
     		QuestionSimlist.add(addbuf2+addbuf1);
     		
     	  }

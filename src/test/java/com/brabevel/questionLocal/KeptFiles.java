@@ -6,10 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /** Moves a user's files aside while a test writes the same names, and puts them back after. */
-class KeptFiles {
+public class KeptFiles {
 	private final File[] files;
 
-	KeptFiles(File... files) throws IOException {
+	public KeptFiles(File... files) throws IOException {
 		this.files = files;
 		for (File f : files)
 			if (f.exists())
@@ -21,7 +21,7 @@ class KeptFiles {
 	}
 
 	/** Deletes what the test wrote under the names, then puts the user's files back. */
-	void restore() throws IOException {
+	public void restore() throws IOException {
 		for (File f : files) {
 			f.delete();
 			if (kept(f).exists())

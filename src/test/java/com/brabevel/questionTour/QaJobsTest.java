@@ -14,12 +14,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.brabevel.knowledgebase.utils.HttpPostUtils;
+import com.brabevel.questionLocal.KeptFiles;
 import com.brabevel.questionPeople.PeopleQuery;
 import com.brabevel.questionPeople.Query;
 import com.brasarex.questionAddress.AddressQuery;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DB;
 import com.mongodb.Mongo;
+import com.mongodb.WriteConcern;
 import com.sun.net.httpserver.HttpServer;
 
 import de.bwaldvogel.mongo.MongoServer;
@@ -36,6 +38,7 @@ public class QaJobsTest {
 		mongo = MongoStandIn.start(11000);
 		web = KnowledgeBaseWebStandIn.start(80);
 		DB db = new Mongo("127.0.0.1", 11000).getDB("knowledgebase");
+		db.setWriteConcern(WriteConcern.ACKNOWLEDGED);
 		String[][] docs = { { "jingdian", "景点&&武侯祠###省&&四川###市&&成都###交通&&公交###门票&&50元###美食&&火锅###开放时间&&8点###地址&&武侯区###a&&1###b&&2" },
 				{ "jingdian", "景点&&峨眉山###交通&&汽车" }, { "jingdian", "景点&&峨眉山景区" },
 				{ "hudong", "名字&&刘德华###职业&&演员###生日&&9月27日" },
@@ -92,6 +95,27 @@ public class QaJobsTest {
 		assertEquals("为您推荐以下景点： 武侯祠 、", ga.getAnswer("四川有哪些景点"));
 		assertEquals("为您推荐以下景点：武侯祠 、", ga.getAnswer("成都有哪些景点"));
 		data.delete();
+	}
+
+	@Test
+	public void shortQuestionGetsTheAnswerOfTheClosestLibraryQuestion() throws Exception {
+		GetAnswer ga = new GetAnswer();
+		File data = File.createTempFile("travelData", ".txt"), stop = File.createTempFile("tingyongci", ".txt");
+		Files.write(data.toPath(), "四川_成都_武侯祠\n".getBytes());
+		Files.write(stop.toPath(), "的\n".getBytes());
+		ga.traveldata = data.getPath();
+		ga.tingyongWords = stop.getPath();
+		File q = new File("question.txt"), a = new File("answer.txt");
+		KeptFiles kept = new KeptFiles(q, a);
+		try {
+			Files.write(q.toPath(), "东营有哪些特产\n峨眉山的门票多少钱一张学生半价吗\n".getBytes());
+			Files.write(a.toPath(), "黄河口大闸蟹\n一百六十元\n".getBytes());
+			assertEquals("黄河口大闸蟹", ga.getAnswer("特产"));
+		} finally {
+			kept.restore();
+			data.delete();
+			stop.delete();
+		}
 	}
 
 	@Test
