@@ -2,8 +2,9 @@
  * Stand-in for the web sites the crawlers fetch (movie/music/book/www.douban.com, www.wfsky.com,
  * www.dianping.com), which cannot be reached here: an HTTP server on 127.0.0.2:80 serving the
  * sample pages of a folder (default stubs/crawl) by host and path, to plain and to proxy-style
- * requests, and 404 for anything else. The names reach it through stubs/crawl/hosts, passed to the
- * crawlers with -Djdk.net.hosts.file. Port 80 needs root.
+ * requests, 403 for the path /blocked (a site that has blocked the crawler), and 404 for anything
+ * else. The names reach it through stubs/crawl/hosts, passed to the crawlers with
+ * -Djdk.net.hosts.file. Port 80 needs root.
  *   ./run [-Dstandin.wfsky.date=yyyy-MM-dd] standin.CrawlSitesStandIn [page folder]
  * standin.wfsky.date replaces today's date in the generated proxy list index of www.wfsky.com.
  */
@@ -62,8 +63,9 @@ public class CrawlSitesStandIn {
 					body = Files.readAllBytes(Paths.get(folder, p[2]));
 		}
 		if (body == null) {
-			body = "not found\n".getBytes(charset);
-			ex.sendResponseHeaders(404, body.length);
+			boolean blocked = path.equals("/blocked");
+			body = (blocked ? "forbidden\n" : "not found\n").getBytes(charset);
+			ex.sendResponseHeaders(blocked ? 403 : 404, body.length);
 		} else {
 			ex.getResponseHeaders().set("Content-Type", "text/html; charset=" + charset);
 			ex.sendResponseHeaders(200, body.length);

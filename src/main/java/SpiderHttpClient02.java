@@ -56,7 +56,7 @@ public class SpiderHttpClient02 {
 		}
 	
 	}
-	public void useProxy(PortBeen been)throws ClientProtocolException, IOException
+	public boolean useProxy(PortBeen been)throws ClientProtocolException, IOException
 	{
 		// Parsed outside the try, so a bad port propagates and stops run at that proxy.
 		HttpHost proxy=new HttpHost(been.getUrl(),Integer.parseInt(been.getPort().trim()));		
@@ -83,8 +83,10 @@ public class SpiderHttpClient02 {
 					String htm_str=InputStream2String(htm_in,charset);
 					saveHtml(filepath,htm_str);
 				}
+				return true;
 		}catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 	}
@@ -128,12 +130,13 @@ public class SpiderHttpClient02 {
 	public void run() throws IOException
 	{
 		initList();
+		new FileWriter("F:/实验数据/IP_addresses/ip与端口_可用01.txt").close(); // 每次运行重新记录可用代理
 		
 		for(int i=0;i<portList.size();i++)
 		{
-			useProxy(portList.get(i));	
-			// Called after every proxy, whether or not its request succeeded.
-			writeToFile("F:/实验数据/IP_addresses/ip与端口_可用01.txt",portList.get(i).getUrl()+" "+portList.get(i).getPort());                     
+			// Called only for a proxy whose request succeeded.
+			if(useProxy(portList.get(i)))
+				writeToFile("F:/实验数据/IP_addresses/ip与端口_可用01.txt",portList.get(i).getUrl()+" "+portList.get(i).getPort());                     
 		}
 	}
 	public void writeToFile(String FlieName,String content) throws IOException
@@ -143,9 +146,8 @@ public class SpiderHttpClient02 {
 		FileReader fr1=new FileReader(f1);
 		BufferedReader br1=new BufferedReader(fr1);
 		
-		// Opened without append, so the file is truncated on each call and holds only the last
-		// proxy's entry.
-		FileWriter fw=new FileWriter(FlieName);
+		// Opened for append (run empties it first), so the file lists every usable proxy.
+		FileWriter fw=new FileWriter(FlieName,true);
 		BufferedWriter bw=new BufferedWriter(fw);
 		// The entry is written once per line of the saved page; that page is stored without line
 		// breaks, so a non-empty page gives one line and an empty page gives none.

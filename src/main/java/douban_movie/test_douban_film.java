@@ -230,7 +230,8 @@ public class test_douban_film {
 	 }
 	 
 	 /**
-	  * Each multi-valued field here holds its last single match, not the joined buffer.
+	  * Call getAttributes first: the multi-valued fields are stored as the joined buffers, as in
+	  * writeFoFile.
 	  */
 	 public void writeToDB() {
 		 try {
@@ -240,12 +241,12 @@ public class test_douban_film {
 			BasicDBObject document = new BasicDBObject();
 			document.put("name", filmName);
 			document.put("director", director);
-			document.put("scriptwriter", scriptwriter);
-			document.put("maincharacter", maincharacter);
-			document.put("type", type);
+			document.put("scriptwriter", scriptwriterBuffer.toString());
+			document.put("maincharacter", maincharacterBuffer.toString());
+			document.put("type", typeBuffer.toString());
 			document.put("country", country);
 			document.put("language", language);
-			document.put("date", date);
+			document.put("date", dateBuffer.toString());
 			document.put("runtime", runtime);
 			document.put("anotherName", anotherName);
 			document.put("score", score);

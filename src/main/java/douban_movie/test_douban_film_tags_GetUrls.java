@@ -8,6 +8,8 @@ import com.mongodb.Mongo;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +25,7 @@ public class test_douban_film_tags_GetUrls {
 	String PerPage_Url = "";
 	StringBuffer urlsBuffer = null;
 	StringBuffer namesBuffer = null;
+	List<String> films = new ArrayList<String>(); // 当前页面每部电影：链接 名字1 名字2
 
 	public test_douban_film_tags_GetUrls(String webPath) {
 		String userAgent = "Mozilla/5.0 (Windows NT 6.1; rv:6.0.2) Gecko/20100101 Firefox/6.0.2";
@@ -37,6 +40,7 @@ public class test_douban_film_tags_GetUrls {
 			Matcher m = p.matcher(webContent);
 			urlsBuffer = new StringBuffer();
 			namesBuffer = new StringBuffer();
+			films.clear();
 			while (m.find()) {
 				filmUrl = m.group(1);
 				filmName1 = m.group(2);
@@ -45,6 +49,7 @@ public class test_douban_film_tags_GetUrls {
 				// line.
 				urlsBuffer.append(filmUrl + "\r\n");
 				namesBuffer.append(filmName1 + " / " + filmName2 + "\r\n");
+				films.add(filmUrl + " " + filmName1 + " " + filmName2);
 			}
 			System.out.println(urlsBuffer);
 			System.out.println(namesBuffer);
@@ -97,10 +102,12 @@ public class test_douban_film_tags_GetUrls {
 			Mongo mongo = new Mongo("localhost", 27017);
 			DB db = mongo.getDB("douban");
 			DBCollection collection = db.getCollection("film");
-			BasicDBObject document = new BasicDBObject();
-			// Only the last matched film is stored, as one space-joined string.
-			document.put("name", filmUrl + " " + filmName1 + " " + filmName2);
-			collection.insert(document);
+			// One document per film of the page, each as one space-joined string.
+			for (String film : films) {
+				BasicDBObject document = new BasicDBObject();
+				document.put("name", film);
+				collection.insert(document);
+			}
 		} 
 		 catch (IOException e) {}
 	 }

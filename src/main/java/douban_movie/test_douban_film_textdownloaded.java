@@ -38,8 +38,8 @@ public class test_douban_film_textdownloaded {
 	StringBuffer maincharacterBuffer = null;
 	
 	/**
-	 * Fields hold only the last match of each pattern, so scriptwriter, maincharacter, type and
-	 * date are single entries, not the joined lists.
+	 * Call getAttributes first: scriptwriter, maincharacter, type and date are stored as the joined
+	 * lists of the buffers, as in writeFoFile.
 	 */
 	public void writeToDB() {
 		 try {
@@ -49,12 +49,12 @@ public class test_douban_film_textdownloaded {
 			BasicDBObject document = new BasicDBObject();
 			document.put("name", filmName);
 			document.put("director", director);
-			document.put("scriptwriter", scriptwriter);
-			document.put("maincharacter", maincharacter);
-			document.put("type", type);
+			document.put("scriptwriter", scriptwriterBuffer.toString());
+			document.put("maincharacter", maincharacterBuffer.toString());
+			document.put("type", typeBuffer.toString());
 			document.put("country", country);
 			document.put("language", language);
-			document.put("date", date);
+			document.put("date", dateBuffer.toString());
 			document.put("runtime", runtime);
 			document.put("anotherName", anotherName);
 			document.put("score", score);

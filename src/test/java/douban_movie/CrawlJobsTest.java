@@ -3,6 +3,7 @@ package douban_movie;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -19,6 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.mongodb.BasicDBObject;
+import com.mongodb.DBCollection;
+import com.mongodb.DBObject;
 import com.mongodb.Mongo;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,11 +86,21 @@ public class CrawlJobsTest {
 			Files.createDirectories(path(d));
 	}
 
-	/** writeToDB has no main: this one fetches a film page and stores it. */
-	public static void main(String[] args) {
-		test_douban_film film = new test_douban_film(args[0]);
-		film.getAttributes();
-		film.writeToDB();
+	/** writeToDB has no main: this one stores a film page, a tag page (URL with /tag/) or, with no URL, test2.txt. */
+	public static void main(String[] args) throws Exception {
+		if (args.length == 0) {
+			test_douban_film_textdownloaded saved = new test_douban_film_textdownloaded();
+			saved.getAttributes();
+			saved.writeToDB();
+		} else if (args[0].contains("/tag/")) {
+			test_douban_film_tags_GetUrls tag = new test_douban_film_tags_GetUrls(args[0]);
+			tag.getAttributes();
+			tag.writeToDB();
+		} else {
+			test_douban_film film = new test_douban_film(args[0]);
+			film.getAttributes();
+			film.writeToDB();
+		}
 	}
 
 	static final String FILM = "电影名：风暴 Firestorm\n导演：导演甲\n编剧：编剧乙/\n主演：演员丙/\n类型:动作/\n"
@@ -112,12 +126,29 @@ public class CrawlJobsTest {
 		assertEquals(FILM.replace("类型:", "类型："), read("F:/实验数据/WebData/douban/film/2.txt"));
 	}
 
+	/** The joined lists of a film are stored, and every film of a tag page (they used to keep the last match). */
 	@Test
 	public void filmToMongo() throws Exception {
-		run("douban_movie.CrawlJobsTest", "http://movie.douban.com/subject/20388198/");
 		Mongo client = new Mongo("127.0.0.1", 27017);
 		try {
-			assertEquals("电影名：风暴 Firestorm", client.getDB("douban").getCollection("film").findOne().get("name"));
+			DBCollection films = client.getDB("douban").getCollection("film");
+			films.remove(new BasicDBObject());
+			run("douban_movie.CrawlJobsTest", "http://movie.douban.com/subject/20388198/");
+			DBObject film = films.findOne();
+			assertEquals("电影名：风暴 Firestorm 编剧：编剧乙/", film.get("name") + " " + film.get("scriptwriter"));
+			films.remove(new BasicDBObject());
+			write("F:/实验数据/WebData/douban/film/test2.txt", new String(Files.readAllBytes(new File(
+					"stubs/crawl/movie-subject.html").toPath()), UTF_8) + "<a href=\"/celebrity/4/\">编剧丁</a>\n"
+					+ "<a href=\"/celebrity/5/\" rel=\"v:starring\">演员戊</a>\n<span property=\"v:genre\">剧情</span>\n"
+					+ "<span property=\"v:initialReleaseDate\" content=\"2014-01-01\">2014-01-01(美国)</span>\n");
+			run("douban_movie.CrawlJobsTest");
+			film = films.findOne();
+			assertEquals("编剧：编剧乙/编剧丁/ 主演：演员丙/演员戊/ 类型：动作/剧情/ 上映日期:2013-12-19(中国大陆)/2014-01-01(美国)/",
+					film.get("scriptwriter") + " " + film.get("maincharacter") + " " + film.get("type") + " " + film.get("date"));
+			films.remove(new BasicDBObject());
+			run("douban_movie.CrawlJobsTest", "http://movie.douban.com/tag/2011");
+			assertEquals(2, films.count());
+			assertNotNull(films.findOne(new BasicDBObject("name", "http://movie.douban.com/subject/20388198/ 风暴 Firestorm")));
 		} finally {
 			client.close();
 		}
@@ -160,7 +191,7 @@ public class CrawlJobsTest {
 		assertEquals("127.0.0.2 80\r\n", read("E:/DongDu_IPs/UsefulIP.txt"));
 	}
 
-	/** With no entry for today or yesterday it stops (it used to loop for ever on a null URL). */
+	/** With no entry for today or yesterday, or with the site out of reach, it stops (it used to loop for ever). */
 	@Test
 	public void proxyListWithoutEntry() throws Exception {
 		mkdirs("E:/DongDu_IPs");
@@ -170,6 +201,9 @@ public class CrawlJobsTest {
 		} finally {
 			System.clearProperty("standin.wfsky.date");
 		}
+		write("hosts", "127.0.0.1 localhost\n"); // the site out of reach: it gives up after three tries
+		assertTrue(run("-Djdk.net.hosts.file=" + path("hosts"), "douban_movie.UserAgentUpdate")
+				.contains("http://www.wfsky.com/cms/qitaziyuan/爬取失败！"));
 		assertFalse(Files.exists(path("E:/DongDu_IPs/UsefulIP.txt")));
 	}
 
@@ -185,6 +219,17 @@ public class CrawlJobsTest {
 		assertEquals("电影名:风暴 Firestorm\r\n", read(dir + "电影名/中国filmNames.txt"));
 	}
 
+	/** A page still blocked (403) after one redial is listed as failed, its block page unsaved (it used to retry for ever). */
+	@Test
+	public void countryPageBlocked() throws Exception {
+		String dir = "f:/实验数据/王小明/";
+		mkdirs(dir + "各国家豆瓣电影Url/爬取失败的Url", dir + "各国家豆瓣电影源码", dir + "电影名");
+		write(dir + "各国家豆瓣电影Url/中国url.txt", "http://movie.douban.com/blocked\n");
+		run("douban_movie.PageFetcher");
+		assertEquals("", read(dir + "各国家豆瓣电影源码/中国电影源码.txt"));
+		assertEquals("http://movie.douban.com/blocked\r\n", read(dir + "各国家豆瓣电影Url/爬取失败的Url/中国爬取失败电影Url.txt"));
+	}
+
 	@Test
 	public void proxyCheck1() throws Exception {
 		write("F:/实验数据/IP_addresses/ip与端口_测试 - 副本.txt", "127.0.0.2,80\n127.0.0.2,9\n");
@@ -193,12 +238,12 @@ public class CrawlJobsTest {
 		assertTrue(read("F:/实验数据/IP_addresses/125.txt").contains("店铺甲"));
 	}
 
-	/** Its list is rewritten after each proxy, so the last one stays, dead or not. */
+	/** Its list holds each proxy whose request went through (it used to keep only the last one, dead or not). */
 	@Test
 	public void proxyCheck2() throws Exception {
-		write("F:/实验数据/IP_addresses/ip与端口_测试.txt", "127.0.0.2,80\n127.0.0.2,9\n");
+		write("F:/实验数据/IP_addresses/ip与端口_测试.txt", "127.0.0.2,80\n127.0.0.2,9\nwww.douban.com,80\n");
 		run("SpiderHttpClient02");
-		assertEquals("127.0.0.2 9\n", read("F:/实验数据/IP_addresses/ip与端口_可用01.txt"));
+		assertEquals("127.0.0.2 80\nwww.douban.com 80\n", read("F:/实验数据/IP_addresses/ip与端口_可用01.txt"));
 		assertTrue(read("F:/实验数据/IP_addresses/125.txt").contains("店铺甲"));
 	}
 
