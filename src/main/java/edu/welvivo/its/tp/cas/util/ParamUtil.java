@@ -7,9 +7,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Properties;
+
+import org.springframework.jdbc.support.JdbcUtils;
 
 public class ParamUtil {
 	
@@ -56,7 +57,7 @@ public static UserObject getObject(String entId,String username) {
 	}catch(Exception e) {
 		throw new RuntimeException("查询用户失败：" + entId + "," + username, e);
 	}finally{
-		close(conn);
+		JdbcUtils.closeConnection(conn);
 	}
 	if(objList.size()==1) {
 		return objList.get(0);
@@ -85,22 +86,12 @@ public static UserObject getObject(String username) {
 	}catch(Exception e) {
 		throw new RuntimeException("查询用户失败：" + username, e);
 	}finally{
-		close(conn);
+		JdbcUtils.closeConnection(conn);
 	}
 	if(objList.size()==1) {
 		return objList.get(0);
 	}else{
 		return null;
-	}
-}
-
-/** 关闭连接，其语句与结果集随之关闭 */
-private static void close(Connection conn) {
-	if(conn!=null) {
-		try{
-			conn.close();
-		}catch(SQLException e) {
-		}
 	}
 }
 
