@@ -126,6 +126,13 @@ public class CrawlJobsTest {
 		assertEquals(FILM.replace("类型:", "类型："), read("F:/实验数据/WebData/douban/film/2.txt"));
 	}
 
+	/** Waits a short while until the collection holds n documents: the crawler's inserts are not acknowledged. */
+	private static DBCollection seen(DBCollection films, int n) throws InterruptedException {
+		for (int i = 0; i < 100 && films.count() < n; i++)
+			Thread.sleep(20);
+		return films;
+	}
+
 	/** The joined lists of a film are stored, and every film of a tag page (they used to keep the last match). */
 	@Test
 	public void filmToMongo() throws Exception {
@@ -134,7 +141,7 @@ public class CrawlJobsTest {
 			DBCollection films = client.getDB("douban").getCollection("film");
 			films.remove(new BasicDBObject());
 			run("douban_movie.CrawlJobsTest", "http://movie.douban.com/subject/20388198/");
-			DBObject film = films.findOne();
+			DBObject film = seen(films, 1).findOne();
 			assertEquals("电影名：风暴 Firestorm 编剧：编剧乙/", film.get("name") + " " + film.get("scriptwriter"));
 			films.remove(new BasicDBObject());
 			write("F:/实验数据/WebData/douban/film/test2.txt", new String(Files.readAllBytes(new File(
@@ -142,12 +149,12 @@ public class CrawlJobsTest {
 					+ "<a href=\"/celebrity/5/\" rel=\"v:starring\">演员戊</a>\n<span property=\"v:genre\">剧情</span>\n"
 					+ "<span property=\"v:initialReleaseDate\" content=\"2014-01-01\">2014-01-01(美国)</span>\n");
 			run("douban_movie.CrawlJobsTest");
-			film = films.findOne();
+			film = seen(films, 1).findOne();
 			assertEquals("编剧：编剧乙/编剧丁/ 主演：演员丙/演员戊/ 类型：动作/剧情/ 上映日期:2013-12-19(中国大陆)/2014-01-01(美国)/",
 					film.get("scriptwriter") + " " + film.get("maincharacter") + " " + film.get("type") + " " + film.get("date"));
 			films.remove(new BasicDBObject());
 			run("douban_movie.CrawlJobsTest", "http://movie.douban.com/tag/2011");
-			assertEquals(2, films.count());
+			assertEquals(2, seen(films, 2).count());
 			assertNotNull(films.findOne(new BasicDBObject("name", "http://movie.douban.com/subject/20388198/ 风暴 Firestorm")));
 		} finally {
 			client.close();
