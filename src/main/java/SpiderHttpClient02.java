@@ -43,13 +43,13 @@ public class SpiderHttpClient02 {
 		
 		while(line!=null)
 		{
-			String[] sentences=line.split(",");					
+			String[] parts=line.split(",");					
 			// Lines that do not split into exactly two comma fields are skipped.
-			if(sentences.length==2)
+			if(parts.length==2)
 			{
 				PortBeen been=new PortBeen();
-				been.setUrl(sentences[0]);
-				been.setPort(sentences[1]);
+				been.setUrl(parts[0]);
+				been.setPort(parts[1]);
 				portList.add(been);
 			}
 			line=br.readLine();
