@@ -136,7 +136,7 @@ public class test_douban_film_tags_GetUrls {
 	public static void main(String[] args) {
 		getYear_urls test1 = new getYear_urls("http://movie.douban.com/tag/");
 		// 全部年份标签页url只打印出来；下面的对象从其中一个年份标签页 currentURL 建立
-		StringBuffer sb = test1.getFilmYear_Url();
+		test1.getFilmYear_Url();
 		
 		String currentURL = "http://movie.douban.com/tag/2011";
 		test_douban_film_tags_GetUrls test = new test_douban_film_tags_GetUrls(currentURL);
