@@ -2,6 +2,7 @@ package com.valmezo.gls.webService.client;
 
 import com.valmezo.gls.webService.util.RequestMessage;
 import com.valmezo.gls.webService.agent.utils.ResponseMessage;
+import com.valmezo.gls.webService.agent.utils.ResponseMessageDefineEnum;
 
 import java.rmi.RemoteException;
 
@@ -31,7 +32,7 @@ public class WebServiceHelper {
 		ResponseMessage responseMessage = null;
 		// A null message produces a "-4" response locally, and no remote call is made.
 		if (message == null) {
-			responseMessage = new ResponseMessage("-4", "传入参数不能为空");
+			responseMessage = new ResponseMessage(ResponseMessageDefineEnum.REQUEST_MESSAGE_IS_NULL_EXCEPTION.getStatus(), "传入参数不能为空");
 		} else {
 			if (logger.isInfoEnabled())
 				logger.info("Runing business webservice: wsUrl=" + wsUrl
