@@ -17,8 +17,8 @@ import org.velroto.mmseg4j.rule.ThreeRule;
  */
 public class ComplexSeg extends Seg {
 
-	private LargestFreqRule mmr = new LargestFreqRule(this);
-	private ThreeRule tr = new ThreeRule(this);
+	private LargestFreqRule freqRule = new LargestFreqRule(this);
+	private ThreeRule threeRule = new ThreeRule(this);
 
 	private Sentence sen;
 	private char[] chs;
@@ -46,10 +46,10 @@ public class ComplexSeg extends Seg {
 		// A single candidate first word needs no rules and is taken directly.
 		if (firstMap.size() != 1) {
 			List<Chunk> chunks = createChunk(); // 由firstMap中创建Chunk,seg第一遍的结果。
-			tr.reset();
-			mmr.reset();
-			tr.addChunks(chunks);
-			chunks = tr.remainChunks();
+			threeRule.reset();
+			freqRule.reset();
+			threeRule.addChunks(chunks);
+			chunks = threeRule.remainChunks();
 			maxLen = Integer.MIN_VALUE;
 			for (int i = 0; i < chunks.size(); i++) {
 				if (chunks.get(i).getLen() > maxLen) {
@@ -59,20 +59,19 @@ public class ComplexSeg extends Seg {
 			// 选取最大长度
 			for (int i = 0; i < chunks.size(); i++) {
 				if (chunks.get(i).getLen() == maxLen) {
-					mmr.addChunk(chunks.get(i));
+					freqRule.addChunk(chunks.get(i));
 				}
 			}
-			// maxChunk is chosen among the longest chunks only. bq then pads every chunk toward
+			// maxChunk is chosen among the longest chunks only. pad then fills every chunk toward
 			// its length, so the final pick compares chunks of equal span.
-			maxChunk = mmr.remainChunks().get(0);
-			mmr.reset();
+			maxChunk = freqRule.remainChunks().get(0);
+			freqRule.reset();
 
 			for (int i = 0; i < chunks.size(); i++) {// 迭代了所有结果，
-				bq(chunks.get(i));
-				mmr.addChunk(chunks.get(i));
+				pad(chunks.get(i));
+				freqRule.addChunk(chunks.get(i));
 			}
-			List<Chunk> rchunks = mmr.remainChunks();
-			rck = rchunks.get(0);
+			rck = freqRule.remainChunks().get(0);
 			// After remainWords the chunk holds only its first word, so getLen below is that
 			// word's length and the offset advances by exactly one word.
 			if (rck.getCount() >= 1) // 三个chunk只取一个chunk，chunk只取第一个词
@@ -146,7 +145,7 @@ public class ComplexSeg extends Seg {
 		int[] offsets = new int[3];
 		Word firstword;
 		Word secondword;
-		Word Thirdword;
+		Word thirdword;
 		Word[] words;
 		if (!sen.isFinish()) {
 			offsets[0] = sen.getOffset();
@@ -183,14 +182,14 @@ public class ComplexSeg extends Seg {
 					for (Iterator<WordProperty> it2 = tailLens[2].iterator(); it2
 							.hasNext();) {
 						wps[2] = it2.next();
-						Thirdword = new Word(chs, sen.getStartOffset(), offsets[2], wps[2].getLen() + 1, wps[2].getFreq(),
+						thirdword = new Word(chs, sen.getStartOffset(), offsets[2], wps[2].getLen() + 1, wps[2].getFreq(),
 										wps[2].getCxList());
 						// Pairs are [second, third]. A null third slot marks a second word that
 						// ends the text.
 						words = new Word[2];
 						wordsList.add(words);
 						words[0] = secondword;
-						words[1] = Thirdword;
+						words[1] = thirdword;
 					}
 				}
 			}
@@ -224,26 +223,26 @@ public class ComplexSeg extends Seg {
 	}
 
 	// 只改变ck，不改变sen
-	private void bq(Chunk ck) {
-		int ofset = sen.getOffset();
-		int p = ck.getLen();
-		int p1 = maxChunk.getLength2();
+	private void pad(Chunk ck) {
+		int offset = sen.getOffset();
+		int len = ck.getLen();
+		int len2 = maxChunk.getLength2();
 		// 取出chunk的第一个和第二个词如果长度小于最大长度
 
-		if (p <= p1 && maxChunk.getCount() == 3) {
-			for (int i = 0; i < p1 - p; i++) {
-				int f = searchCharnode(chs[ofset + p + i]);
-				Word w = new Word(chs, sen.getStartOffset(), ofset + p + i, 1,f);
+		if (len <= len2 && maxChunk.getCount() == 3) {
+			for (int i = 0; i < len2 - len; i++) {
+				int f = searchCharnode(chs[offset + len + i]);
+				Word w = new Word(chs, sen.getStartOffset(), offset + len + i, 1,f);
 				ck.addWord(w);
 			}
 			ck.addWord(maxChunk.getWord(maxChunk.getCount() - 1));
 		} else {
 			// Otherwise ck is padded with single chars to maxChunk's full length; chunks already
 			// that long stay unchanged.
-			if (p < maxChunk.getLen()) {
-				for (int i = 0; i < maxChunk.getLen() - p; i++) {
-					int f = searchCharnode(chs[ofset + p + i]);
-					Word w = new Word(chs, sen.getStartOffset(), ofset + p + i,1,f);
+			if (len < maxChunk.getLen()) {
+				for (int i = 0; i < maxChunk.getLen() - len; i++) {
+					int f = searchCharnode(chs[offset + len + i]);
+					Word w = new Word(chs, sen.getStartOffset(), offset + len + i,1,f);
 					ck.addWord(w);
 				}
 
