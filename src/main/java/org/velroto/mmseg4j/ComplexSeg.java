@@ -105,7 +105,7 @@ public class ComplexSeg extends Seg {
 				// of the next level.
 				int lenstart = words[0].getLength() + words[1].getLength();
 
-				LinkedHashSet<WordProperty> tailLen = new LinkedHashSet<WordProperty>();
+				LinkedHashSet<WordProperty> candidates = new LinkedHashSet<WordProperty>();
 				int offset = sen.getOffset() + lenstart;
 				// The third word ends the text, so keep it as a lone follower with a null second
 				// slot.
@@ -115,10 +115,10 @@ public class ComplexSeg extends Seg {
 					newwordsList.add(newwords);
 					continue;
 				}
-				maxMatch(chs, offset, tailLen); // 将所有可能的词作为新的List加入到firstMap中
+				maxMatch(chs, offset, candidates); // 将所有可能的词作为新的List加入到firstMap中
 				WordProperty wp;
 				Word[] newwords;
-				for (Iterator<WordProperty> it = tailLen.iterator(); it
+				for (Iterator<WordProperty> it = candidates.iterator(); it
 						.hasNext();) {
 					wp = it.next();
 					newwords = new Word[2];
@@ -137,9 +137,9 @@ public class ComplexSeg extends Seg {
 	private void init() {
 		firstMap = new LinkedHashMap<Word, List<Word[]>>();
 		chs = sen.getText();
-		LinkedHashSet<WordProperty>[] tailLens = new LinkedHashSet[3];
+		LinkedHashSet<WordProperty>[] candidates = new LinkedHashSet[3];
 		for (int i = 0; i < 3; i++)
-			tailLens[i] = new LinkedHashSet<WordProperty>();
+			candidates[i] = new LinkedHashSet<WordProperty>();
 		CharNode[] cns = new CharNode[3];
 		WordProperty[] wps = new WordProperty[3];
 		int[] offsets = new int[3];
@@ -150,9 +150,9 @@ public class ComplexSeg extends Seg {
 		if (!sen.isFinish()) {
 			offsets[0] = sen.getOffset();
 
-			maxMatch(cns, 0, chs, offsets[0], tailLens, 0);
+			maxMatch(cns, 0, chs, offsets[0], candidates, 0);
 			List<Word[]> wordsList;
-			for (Iterator<WordProperty> it = tailLens[0].iterator(); it
+			for (Iterator<WordProperty> it = candidates[0].iterator(); it
 					.hasNext();) {
 				wps[0] = it.next();
 				firstword = new Word(chs, sen.getStartOffset(), offsets[0], wps[0].getLen() + 1, wps[0].getFreq(),
@@ -165,8 +165,8 @@ public class ComplexSeg extends Seg {
 				if (offsets[1] >= chs.length) {
 					continue;
 				}
-				maxMatch(cns, 1, chs, offsets[1], tailLens, 1);
-				for (Iterator<WordProperty> it1 = tailLens[1].iterator(); it1
+				maxMatch(cns, 1, chs, offsets[1], candidates, 1);
+				for (Iterator<WordProperty> it1 = candidates[1].iterator(); it1
 						.hasNext();) {
 					wps[1] = it1.next();
 					secondword = new Word(chs, sen.getStartOffset(), offsets[1], wps[1].getLen() + 1, wps[1].getFreq(), 
@@ -178,8 +178,8 @@ public class ComplexSeg extends Seg {
 						wordsList.add(words);
 						continue;
 					}
-					maxMatch(cns, 2, chs, offsets[2], tailLens, 2);
-					for (Iterator<WordProperty> it2 = tailLens[2].iterator(); it2
+					maxMatch(cns, 2, chs, offsets[2], candidates, 2);
+					for (Iterator<WordProperty> it2 = candidates[2].iterator(); it2
 							.hasNext();) {
 						wps[2] = it2.next();
 						thirdword = new Word(chs, sen.getStartOffset(), offsets[2], wps[2].getLen() + 1, wps[2].getFreq(),
@@ -231,7 +231,7 @@ public class ComplexSeg extends Seg {
 
 		if (len <= len2 && maxChunk.getCount() == 3) {
 			for (int i = 0; i < len2 - len; i++) {
-				int f = searchCharnode(chs[offset + len + i]);
+				int f = charFreq(chs[offset + len + i]);
 				Word w = new Word(chs, sen.getStartOffset(), offset + len + i, 1,f);
 				ck.addWord(w);
 			}
@@ -241,7 +241,7 @@ public class ComplexSeg extends Seg {
 			// that long stay unchanged.
 			if (len < maxChunk.getLen()) {
 				for (int i = 0; i < maxChunk.getLen() - len; i++) {
-					int f = searchCharnode(chs[offset + len + i]);
+					int f = charFreq(chs[offset + len + i]);
 					Word w = new Word(chs, sen.getStartOffset(), offset + len + i,1,f);
 					ck.addWord(w);
 				}

@@ -178,7 +178,7 @@ public abstract class Seg {
 		return dic.searchCx(cn, word);
 
 	}
-	protected int searchCharnode(char c){
+	protected int charFreq(char c){
 		CharNode cn = dic.head(c);
 		// Characters absent from the dictionary get frequency 1, so a padded single char adds
 		// log(1) = 0 to a chunk's score.
@@ -198,18 +198,18 @@ public abstract class Seg {
 		return dic.maxMatch(cn, chs, offset);
 	}
 	protected void maxMatch(CharNode[] cns, int cnIdx, char[] chs, int offset,
-			HashSet<WordProperty>[] tailLens, int tailLensIdx) {
+			HashSet<WordProperty>[] candidates, int candidatesIdx) {
 		CharNode cn = null;
 		if (offset < chs.length)
 			cn = dic.head(chs[offset]);
 		cns[cnIdx] = cn;
-		// Results are added into the set at tailLensIdx, not returned.
-		dic.maxMatch(cn, tailLens[tailLensIdx], chs, offset);
+		// Results are added into the set at candidatesIdx, not returned.
+		dic.maxMatch(cn, candidates[candidatesIdx], chs, offset);
 	}
-	protected void maxMatch(char[] chs, int offset, HashSet<WordProperty> tailLen) {
+	protected void maxMatch(char[] chs, int offset, HashSet<WordProperty> candidates) {
 		CharNode cn = null;
 		if (offset < chs.length)
 			cn = dic.head(chs[offset]);
-		dic.maxMatch(cn, tailLen, chs, offset);
+		dic.maxMatch(cn, candidates, chs, offset);
 	}
 }
