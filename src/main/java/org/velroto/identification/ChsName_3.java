@@ -77,13 +77,13 @@ public class ChsName_3 extends AbstractIdentification{
 				}else{
 					// w2 is returned before the one-character rules run. It may be null.
 					wq.offerFirst(w2);
-					if(seg.isSingleName(ws) || seg.isdoubleName1(ws)){
-						if(!refuse1.containsKey(ws) && seg.isSingleName(ws)&&!seg.isdoubleName1(ws)
+					if(seg.isSingleName(ws) || seg.isDoubleName1(ws)){
+						if(!refuse1.containsKey(ws) && seg.isSingleName(ws)&&!seg.isDoubleName1(ws)
 								&& isName(words,ws,wq)){
 							isName = true;
 							sb.append(words);
 							sb.append(ws);
-						}else if(!seg.isSingleName(ws)&&seg.isdoubleName1(ws)){
+						}else if(!seg.isSingleName(ws)&&seg.isDoubleName1(ws)){
 							Word w1 = wq.next();
 							if(w1 == null){
 								sb.append(words);
@@ -104,7 +104,7 @@ public class ChsName_3 extends AbstractIdentification{
 							// ws qualifies both ways. The three-character reading is tried first,
 							// then surname plus ws alone.
 							Word w1 = wq.next();
-							if( w1!=null && w1.getLength()==1 && seg.isdoubleName1(ws) && seg.isDoubleName2(w1.getString()) 
+							if( w1!=null && w1.getLength()==1 && seg.isDoubleName1(ws) && seg.isDoubleName2(w1.getString()) 
 									&& isName(words,ws,w1.getString(),wq)&&!refuse1.containsKey(w1.getString())){
 								isName = true;
 								sb.append(words);

@@ -49,13 +49,13 @@ public class ChsName_sd extends AbstractIdentification{
 				wq.offerFirst(w);
 			}else if(w.getLength()==1){
 				String ws = w.getString();
-				if(seg.isSingleName(ws) || seg.isdoubleName1(ws)){
-					if(!refuse1.containsKey(ws) && seg.isSingleName(ws)&&!seg.isdoubleName1(ws)
+				if(seg.isSingleName(ws) || seg.isDoubleName1(ws)){
+					if(!refuse1.containsKey(ws) && seg.isSingleName(ws)&&!seg.isDoubleName1(ws)
 							&& isName(words,ws)){
 						isName = true;
 						sb.append(words);
 						sb.append(ws);
-					}else if(!seg.isSingleName(ws)&&seg.isdoubleName1(ws)){
+					}else if(!seg.isSingleName(ws)&&seg.isDoubleName1(ws)){
 						Word w1 = wq.next();
 						if(w1 == null){
 							sb.append(words);
@@ -74,7 +74,7 @@ public class ChsName_sd extends AbstractIdentification{
 						}
 					}else{
 						Word w1 = wq.next();
-						if( w1!=null && w1.getLength()==1 && seg.isdoubleName1(ws) && seg.isDoubleName2(w1.getString()) 
+						if( w1!=null && w1.getLength()==1 && seg.isDoubleName1(ws) && seg.isDoubleName2(w1.getString()) 
 								&& isName(words,ws,w1.getString())&&!refuse1.containsKey(w1.getString())){
 							isName = true;
 							sb.append(words);
@@ -101,7 +101,7 @@ public class ChsName_sd extends AbstractIdentification{
 				if(!refuse2.containsKey(w.getString()) && !seg.isNonName2Word(w.getString())){
 					String s1 = String.valueOf(w.getString().charAt(0));
 					String s2 = String.valueOf(w.getString().charAt(1));
-					if(seg.isdoubleName1(s1)  && seg.isDoubleName2(s2) && isName(words,s1,s2)){
+					if(seg.isDoubleName1(s1)  && seg.isDoubleName2(s2) && isName(words,s1,s2)){
 						isName = true;
 						sb.append(words);
 						sb.append(w.getString());
@@ -120,7 +120,7 @@ public class ChsName_sd extends AbstractIdentification{
 		}else if(word.getSpeechs().get(0).startsWith("nz")){
 			String s0 = String.valueOf(words.charAt(0));
 			String s1 = String.valueOf(words.charAt(1));
-			if(w!=null && w.getLength()==1 && seg.isSurName(s0)&&seg.isdoubleName1(s1) && seg.isDoubleName2(w.getString())
+			if(w!=null && w.getLength()==1 && seg.isSurName(s0)&&seg.isDoubleName1(s1) && seg.isDoubleName2(w.getString())
 					&& isName(s0,s1,w.getString())&&!refuse1.containsKey(w.getString())){
 				isName = true;
 				sb.append(words);
@@ -134,7 +134,7 @@ public class ChsName_sd extends AbstractIdentification{
 			// exists.
 			String s0 = String.valueOf(words.charAt(0));
 			String s1 = String.valueOf(words.charAt(1));
-			if(w!=null && w.getLength()==1 && seg.isdoubleName1(s1) && seg.isDoubleName2(w.getString())&&!refuse1.containsKey(w.getString())){
+			if(w!=null && w.getLength()==1 && seg.isDoubleName1(s1) && seg.isDoubleName2(w.getString())&&!refuse1.containsKey(w.getString())){
 				double pos2 = possibility(s0,s1);
 				double pos3 = possibility(s0,s1,w.getString());
 				// The three-character reading must pass the threshold and be under 1.7 worse than

@@ -70,7 +70,7 @@ public abstract class MarkSeg implements Mark {
 					if (wn != null) {
 						String cx = null;
 						if (wn.getLength() == 1 && wn.getLength() == 1) {
-							if ((cx = seg.getAddtionalCx(rw.getString() + wn.getString())) != null) {
+							if ((cx = seg.getAdditionalCx(rw.getString() + wn.getString())) != null) {
 								rw.setWordString(rw.getString() + wn.getString());
 								rw.setSpeechs(cx);
 								wq.pollFirst();
@@ -88,7 +88,7 @@ public abstract class MarkSeg implements Mark {
 				if (wn != null) {
 					String cx = null;
 					if (wn.getLength() == 1 && wn.getLength() == 1) {
-						if ((cx = seg.getAddtionalCx(word.getString() + wn.getString())) != null) {
+						if ((cx = seg.getAdditionalCx(word.getString() + wn.getString())) != null) {
 							word.setWordString(word.getString() + wn.getString());
 							word.setSpeechs(cx);
 							wq.pollFirst();
@@ -120,7 +120,7 @@ public abstract class MarkSeg implements Mark {
 					if (wn != null) {
 						String cx = null;
 						if (wn.getLength() == 1 && wn.getLength() == 1) {
-							if ((cx = seg.getAddtionalCx(rw.getString() + wn.getString())) != null) {
+							if ((cx = seg.getAdditionalCx(rw.getString() + wn.getString())) != null) {
 								rw.setWordString(rw.getString() + wn.getString());
 								rw.setSpeechs(cx);
 								wq.pollFirst();
@@ -139,7 +139,7 @@ public abstract class MarkSeg implements Mark {
 				if (wn != null) {
 					String cx = null;
 					if (wn.getLength() == 1 && wn.getLength() == 1) {
-						if ((cx = seg.getAddtionalCx(word.getString() + wn.getString())) != null) {
+						if ((cx = seg.getAdditionalCx(word.getString() + wn.getString())) != null) {
 							word.setWordString(word.getString() + wn.getString());
 							word.setSpeechs(cx);
 							wq.pollFirst();

@@ -181,7 +181,7 @@ public class Dictionary {
 	public boolean isSpecialMiddle(String w) { return has("specialmiddle", w); }
 	public boolean isThreeErro(String w) { return has("threeerro", w); }
 	public boolean isAdditional(String w) { return additional.containsKey(w); }
-	public String getAddtionalCx(String w) { return additional.get(w); }
+	public String getAdditionalCx(String w) { return additional.get(w); }
 	public boolean isSurName(String w) { return has("surname", w); }
 	public double surNamePos(String w) { return value("surname", w); }
 	public boolean isSingleName(String w) { return has("singlename", w); }

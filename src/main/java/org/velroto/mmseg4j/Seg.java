@@ -42,7 +42,7 @@ public abstract class Seg {
 		return dic.singlePos(word);
 	}
 	// 人名双名前字
-	public boolean isdoubleName1(String word) {
+	public boolean isDoubleName1(String word) {
 		return dic.isDoubleName1(word);
 	}
 	public double double1Pos(String word) {
@@ -115,8 +115,8 @@ public abstract class Seg {
 	public boolean isAdditional(String word){
 		return dic.isAdditional(word);
 	}
-	public String getAddtionalCx(String word) {
-		return dic.getAddtionalCx(word);
+	public String getAdditionalCx(String word) {
+		return dic.getAdditionalCx(word);
 	}
 	public boolean isNtFirst(String word) {
 		return dic.isNtFirst(word);
