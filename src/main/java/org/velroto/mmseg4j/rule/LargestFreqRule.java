@@ -7,7 +7,7 @@ import org.velroto.mmseg4j.Chunk;
 import org.velroto.mmseg4j.Seg;
 
 public class LargestFreqRule extends Rule{
-	private int MaxMode=Chunk.OTHER;
+	private int maxMode=Chunk.OTHER;
 	public LargestFreqRule(Seg seg) {
 		super(seg);
 		
@@ -23,14 +23,14 @@ public class LargestFreqRule extends Rule{
 		// On a tie (>=) the later chunk's mode replaces the recorded one.
 		if (chunk.getSumFreq(seg) >= largestSumFreq) {
 			largestSumFreq = chunk.getSumFreq(seg);
-			MaxMode=chunk.getMode();
+			maxMode=chunk.getMode();
 		}
 		super.addChunk(chunk);
 	}
 
 	public void reset() {
 		largestSumFreq = Integer.MIN_VALUE;
-		MaxMode=Chunk.OTHER;
+		maxMode=Chunk.OTHER;
 		super.reset();
 	}
 	
@@ -46,19 +46,19 @@ public class LargestFreqRule extends Rule{
 		Iterator<Chunk> it=chunks.iterator();
 		while(it.hasNext()){
 			 Chunk chunk = it.next();
-			 if (chunk.getMode() == Chunk.TT&&MaxMode == Chunk.OTH) {
+			 if (chunk.getMode() == Chunk.TT&&maxMode == Chunk.OTH) {
 					if(chunk.getSumFreq(seg) > largestSumFreq*0.95){
 						chunks.clear();
 						chunks.add(chunk);
 						return chunks;
 						}
-			 }else if(chunk.getMode() == Chunk.TT&&MaxMode ==Chunk.OTHZ){
+			 }else if(chunk.getMode() == Chunk.TT&&maxMode ==Chunk.OTHZ){
 				 if(chunk.getSumFreq(seg) > largestSumFreq*0.90){
 						chunks.clear();
 						chunks.add(chunk);
 						return chunks;
 						}
-			 }else if(chunk.getMode() == Chunk.TT&&MaxMode ==Chunk.OTO){
+			 }else if(chunk.getMode() == Chunk.TT&&maxMode ==Chunk.OTO){
 				 if(chunk.getSumFreq(seg) > largestSumFreq*0.95){
 						chunks.clear();
 						chunks.add(chunk);

@@ -49,8 +49,8 @@ public class ThreeRuleV2 extends Rule {
 					((w.getLength() == 2) && 
 							 (preWord.getLength() == 1))
 					){
-				k1=UsedChar.rl(1, preWord.getString().charAt(0))+UsedChar.rl(4, w.getString().charAt(0))+UsedChar.rl(6, w.getString().charAt(1));
-				k2=UsedChar.rl(2, preWord.getString().charAt(0))+UsedChar.rl(3, w.getString().charAt(0))+UsedChar.rl(5, w.getString().charAt(1));
+				k1=UsedChar.inList(1, preWord.getString().charAt(0))+UsedChar.inList(4, w.getString().charAt(0))+UsedChar.inList(6, w.getString().charAt(1));
+				k2=UsedChar.inList(2, preWord.getString().charAt(0))+UsedChar.inList(3, w.getString().charAt(0))+UsedChar.inList(5, w.getString().charAt(1));
 				System.out.println("k1--"+k1+"k2---"+k2);
 				// For 1+2 the chunk goes when k1 < k2. For 2+1 the test is reversed (k1 > k2). A
 				// tie keeps the chunk in both cases.
@@ -60,8 +60,8 @@ public class ThreeRuleV2 extends Rule {
 			}
 			if ((w.getLength() == 1) && 
 							 (preWord.getLength() == 2)){
-				k1=UsedChar.rl(1, preWord.getString().charAt(0))+UsedChar.rl(4, preWord.getString().charAt(1))+UsedChar.rl(6, w.getString().charAt(0));
-				k2=UsedChar.rl(2, preWord.getString().charAt(0))+UsedChar.rl(3, preWord.getString().charAt(1))+UsedChar.rl(5, w.getString().charAt(0));
+				k1=UsedChar.inList(1, preWord.getString().charAt(0))+UsedChar.inList(4, preWord.getString().charAt(1))+UsedChar.inList(6, w.getString().charAt(0));
+				k2=UsedChar.inList(2, preWord.getString().charAt(0))+UsedChar.inList(3, preWord.getString().charAt(1))+UsedChar.inList(5, w.getString().charAt(0));
 				System.out.println("k1--"+k1+"k2---"+k2);
 				if(k1>k2){
 					System.out.println("remove--"+chunk);

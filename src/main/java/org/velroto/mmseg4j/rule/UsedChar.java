@@ -10,7 +10,7 @@ public class UsedChar {
 	
 	/**
 	 * Built once at class load, one set per LS entry in the same order. Later changes to LS do not
-	 * reach rl, and repeated characters are stored once.
+	 * reach inList, and repeated characters are stored once.
 	 */
 	public static List < Set< Character >> LSets=new ArrayList < Set< Character >>(6);
 	static {
@@ -29,7 +29,7 @@ public class UsedChar {
 	}
 	}
 	// 字符在第 lnum 个字表（从 1 起）中返回 1，否则返回 0
-	public static int rl(int lnum,char c){
+	public static int inList(int lnum,char c){
 		// lnum must be 1 to 6, or get throws IndexOutOfBoundsException.
 		if(LSets.get(lnum-1).contains(c)){
 			return 1;
