@@ -248,9 +248,9 @@ public class NtIdentification extends AbstractIdentification {
 	 */
 	public boolean containNs(Word word) {
 		List<String> list = word.getSpeechs();
-		Iterator iterator = list.iterator();
+		Iterator<String> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			String str =(String)iterator.next();
+			String str = iterator.next();
 			if (str.startsWith("ns")) {
 				return true;
 			}
@@ -260,9 +260,9 @@ public class NtIdentification extends AbstractIdentification {
 	
 	public boolean containNt(Word word) {
 		List<String> list = word.getSpeechs();
-		Iterator iterator = list.iterator();
+		Iterator<String> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			String str =(String)iterator.next();
+			String str = iterator.next();
 			if (str.startsWith("nt")) {
 				return true;
 			}

@@ -154,12 +154,12 @@ public class NtIdentification6 extends AbstractIdentification {
 				wordList.add(w);
 				sb.append(w.getString());
 				// A connecting symbol must join two non-punctuation words.
-				if (((String)w.getSpeechs().get(0)).equals("w")) { //short名不能含标点,break出
+				if (w.getSpeechs().get(0).equals("w")) { //short名不能含标点,break出
 					rollback(wq, wordList);
 					return;
 				}
 			}
-			else if (((String)w.getSpeechs().get(0)).equals("w")) { //short名不能含标点,break出
+			else if (w.getSpeechs().get(0).equals("w")) { //short名不能含标点,break出
 				rollback(wq, wordList);
 				return;
 			}
@@ -193,7 +193,7 @@ public class NtIdentification6 extends AbstractIdentification {
 				double f = seg.getMiddleFq(w.getString());
 				list.add(f);
 			}
-			else if ((seg.isSpecialMiddle(w.getString()) && !containNt(w) && !((String)w.getSpeechs().get(0)).equals("m")) || specialFirst(w)) {
+			else if ((seg.isSpecialMiddle(w.getString()) && !containNt(w) && !w.getSpeechs().get(0).equals("m")) || specialFirst(w)) {
 				double f = 3.0;
 				list.add(f);
 			}
@@ -298,9 +298,9 @@ public class NtIdentification6 extends AbstractIdentification {
 	
 	public boolean containNs(Word word) {
 		List<String> list = word.getSpeechs();
-		Iterator iterator = list.iterator();
+		Iterator<String> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			String str =(String)iterator.next();
+			String str = iterator.next();
 			if (str.startsWith("ns")) {
 				return true;
 			}
@@ -310,9 +310,9 @@ public class NtIdentification6 extends AbstractIdentification {
 	
 	public boolean containNt(Word word) {
 		List<String> list = word.getSpeechs();
-		Iterator iterator = list.iterator();
+		Iterator<String> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			String str =(String)iterator.next();
+			String str = iterator.next();
 			if (str.startsWith("nt")) {
 				return true;
 			}
@@ -351,8 +351,8 @@ public class NtIdentification6 extends AbstractIdentification {
 			Iterator<String> it = list_nt.iterator();
 			// 每个识别出的机构名写入一行
 			while(it.hasNext()) {
-				String str_url = it.next(); 
-				buff_write.write(str_url);  
+				String name = it.next(); 
+				buff_write.write(name);  
 				buff_write.write("\r\n");
 			}
 			buff_write.flush(); 
