@@ -50,10 +50,10 @@ public class ForeignName_c extends AbstractIdentification
                 // An empty result means seekNrf has already returned every inspected word, so only
                 // w needs restoring.
                 llw = seekNrf(wq, w1);
-                boolean is=false;
+                boolean joined=false;
                 if (!llw.isEmpty())
                 {
-                    is=true;
+                    joined=true;
                     sb.append(word.getString());
                     sb.append(w.getString());
                     for (Word ww : llw)
@@ -62,7 +62,7 @@ public class ForeignName_c extends AbstractIdentification
                     }
 
                 }
-                if(is){
+                if(joined){
                     isNrf=true;
                 }
                 else

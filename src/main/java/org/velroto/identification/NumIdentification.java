@@ -150,7 +150,7 @@ public class NumIdentification extends AbstractIdentification {
 		}
 		
 	}
-	public String disdigtword() throws IOException{
+	public String disdigitword() throws IOException{
 		//处理阿拉伯数字后续的数词、小数点和百分号
 		StringBuilder sb=new StringBuilder();
 		Word word=wq.next();
@@ -173,14 +173,14 @@ public class NumIdentification extends AbstractIdentification {
 					
 					sb.append(word.getString());
 					sb.append(w.getString());
-					sb.append(disdigtword());
+					sb.append(disdigitword());
 				}else {
 					wq.offerFirst(w);
 					wq.offerFirst(word);
 				}
 			}else if (this.judgeCDigit(word)) {
 				sb.append(word.getString());
-				sb.append(disdigtword());
+				sb.append(disdigitword());
 			}else if (word.getString().equals("%")||word.getString().equals("％")) {
 				sb.append(word.getString());
 			}		
@@ -207,7 +207,7 @@ public class NumIdentification extends AbstractIdentification {
 				
 				sb.append(word.getString());
 				sb.append(w.getString());
-				sb.append(disdigtword());
+				sb.append(disdigitword());
 			}else {
 				wq.offerFirst(w);
 				wq.offerFirst(word);
@@ -228,7 +228,7 @@ public class NumIdentification extends AbstractIdentification {
 			wq.offerFirst(word);
 		}else if(this.judgeCDigit(word)||this.judgeDigit(word)) {
 			sb.append(word.getString());
-			sb.append(disdigtword());
+			sb.append(disdigitword());
 		}
 		else {
 			wq.offerFirst(word);
@@ -360,7 +360,7 @@ public class NumIdentification extends AbstractIdentification {
 		StringBuilder sb=new StringBuilder();
 		// The order matters because judgeTime sets both isDigit and isCDigit.
 		if(isDigit){
-			sb.append(disdigtword());
+			sb.append(disdigitword());
 		}else if (isCDigit) {
 			sb.append(discdigitword());
 		}else if(this.isD){

@@ -29,21 +29,21 @@ public class diIdentification extends AbstractIdentification {
 			wq.offerFirst(next);
 		}else {
 			//1：单字“第”，后接单字数词，再接数词
-			if (str.length()==1&&next.toString().length()==1&&detemine(next.toString().charAt(0))&&nextnext!=null&&detemine(nextnext.toString().charAt(0))) {
+			if (str.length()==1&&next.toString().length()==1&&isNumeral(next.toString().charAt(0))&&nextnext!=null&&isNumeral(nextnext.toString().charAt(0))) {
 				str += next.toString();
 				str +=nextnext.toString();
 				word.setSpeechs("mq");
 			}//2：单字“第”，后接数词
-			else if(str.length() == 1&& detemine(next.toString().charAt(0))){
+			else if(str.length() == 1&& isNumeral(next.toString().charAt(0))){
 				wq.offerFirst(nextnext);
 				str += next.toString();
 				word.setSpeechs("mq");
 			}//3：“第”加数词，后接数词
-			else if (str.length() == 2&& detemine(next.toString().charAt(0))&& detemine(str.charAt(1))) {
+			else if (str.length() == 2&& isNumeral(next.toString().charAt(0))&& isNumeral(str.charAt(1))) {
 				wq.offerFirst(nextnext);
 				str += next.toString();
 			}//4：“第”加数词，后接含q词性的单字词
-			else if (str.length() == 2&& detemine(str.charAt(1))&&next.toString().length()==1) {
+			else if (str.length() == 2&& isNumeral(str.charAt(1))&&next.toString().length()==1) {
 				if (next.getSpeechs().indexOf("q")!=-1) {
 					wq.offerFirst(nextnext);
 					str += next.toString();
@@ -70,10 +70,10 @@ public class diIdentification extends AbstractIdentification {
 		return false;
 	}
 	//判断字符是否是中文数字
-	public boolean detemine(char str){
+	public boolean isNumeral(char c){
 		// Only these eleven characters count. 百, 千, 万, 亿 and 两 do not.
 		for (int i = 0; i < num.length; i++) {
-			if (num[i].equals(str+"")) {
+			if (num[i].equals(c+"")) {
 				return true;
 			}
 		}
