@@ -69,15 +69,14 @@ public class SwjtMark {
 			}
 		}
 		
-		public String markString(java.io.Reader input) throws IOException {
+		public String markString(Reader input) throws IOException {
 			// A fresh MarkQueue is used for every line, so no words carry over between lines.
 			WordQueue wq = new MarkQueue(input, seg);
 			return mark.mark(wq);
 		}
 
 		public String markString(String str) throws IOException {
-			Reader reader = new StringReader(str);
-			return markString(reader);
+			return markString(new StringReader(str));
 		}
 		public void markFile(String inputFile, String outputFile)throws IOException {
 			BufferedReader reader = new BufferedReader(new FileReader(inputFile));

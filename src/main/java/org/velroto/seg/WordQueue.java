@@ -44,8 +44,7 @@ public abstract class WordQueue implements Queue{
 		lastWord.offerLast(word);
 		// Example: adding an eleventh word evicts and returns the oldest one.
 		if (lastWord.size() > 10) {
-			Word w = lastWord.pollFirst();
-			return w;
+			return lastWord.pollFirst();
 		}
 		return null;
 	}
@@ -56,8 +55,7 @@ public abstract class WordQueue implements Queue{
 	}
 	
 	public Word pollFirst() {
-		Word w = lastWord.pollFirst();
-		return w;
+		return lastWord.pollFirst();
 	}
 	
 	public Word pollLast() {
