@@ -13,8 +13,8 @@ public class MarkWord extends Word {
 	/**
 	 * Dictionary tags come first; preCx becomes the only tag when the dictionary gives none.
 	 */
-	public MarkWord(WordProperty cx, String wordString, String preCx) {
-		super(cx, wordString);
+	public MarkWord(WordProperty wp, String wordString, String preCx) {
+		super(wp, wordString);
 		if (speechs == null) {
 			speechs = new ArrayList<String>();
 			speechs.add(preCx);

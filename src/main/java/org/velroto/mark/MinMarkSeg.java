@@ -51,18 +51,18 @@ public class MinMarkSeg extends MarkSeg {
 	}
 
 	private WordQueue subQueue;
-	private Word fWord;
+	private Word parent;
 	/**
 	 * Pieces left from the last split word are returned first, before any new input is read.
 	 */
 	public Word next() throws IOException {
 		Word subWord = null;
 		if (subQueue != null && (subWord=subQueue.next()) != null) {
-			subWord.setSen(fWord.getSen());
+			subWord.setSen(parent.getSen());
 			// A piece's offset is the parent's offset plus its start inside the parent; its sentence start is the parent's.
 			int rel = subWord.getStartOffset();
-			subWord.setOffset(fWord.getOffset()+rel);
-			subWord.setStartOffset(fWord.getStartOffset()-fWord.getOffset());
+			subWord.setOffset(parent.getOffset()+rel);
+			subWord.setStartOffset(parent.getStartOffset()-parent.getOffset());
 			return subWord;
 		}
 		Word word = null;
@@ -95,7 +95,7 @@ public class MinMarkSeg extends MarkSeg {
 	}
 	
 	/**
-	 * Stores subQueue and fWord so later next calls continue with the remaining pieces.
+	 * Stores subQueue and parent so later next calls continue with the remaining pieces.
 	 */
 	public Word subnext(Word word) throws IOException {
 		String cx = word.getSpeechs().get(0);
@@ -104,7 +104,7 @@ public class MinMarkSeg extends MarkSeg {
 				|| cx.equals("nnt")
 				|| (cx.startsWith("n") && !cx.startsWith("nr") && word.getLength() > 4)) {
 			subQueue = new SegQueue(new StringReader(word.getString()), seg, SegMode.MIN);
-			fWord = word;
+			parent = word;
 			Word subWord = null;
 			if ((subWord=subQueue.next()) != null) {
 				subWord.setSen(word.getSen());

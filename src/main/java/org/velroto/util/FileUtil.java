@@ -14,8 +14,8 @@ public class FileUtil {
 		subFile(fileSet,dir);
 		return fileSet;
 	}
-	private static void subFile(Set<File> fileSet, File dic){
-		File[] files = dic.listFiles();
+	private static void subFile(Set<File> fileSet, File dir){
+		File[] files = dir.listFiles();
 		for(File f : files){
 			if(f.isDirectory()){
 				subFile(fileSet, f);
