@@ -14,7 +14,7 @@ public abstract class AbstractIdentification implements Identification{
 	 * Caches the queue's previous word. Each distinguish call does this first, because the isName
 	 * scores read preWord.
 	 */
-	public void setpreWord(WordQueue wq){
+	public void setPreWord(WordQueue wq){
 		preWord = wq.getPreword();
 	}
 }

@@ -44,7 +44,7 @@ public class ChsName_3 extends AbstractIdentification{
 	public void distinguish(WordQueue wq,Word word) throws IOException {
 		StringBuilder sb;
 		Word w;
-		setpreWord(wq);
+		setPreWord(wq);
 		isName = false;
 		sb = new StringBuilder();
 		// The lookahead is consumed. Every branch that does not merge it pushes it back, in

@@ -38,7 +38,7 @@ public class ChsName_sd extends AbstractIdentification{
 	public void distinguish(WordQueue wq,Word word) throws IOException {
 		StringBuilder sb;
 		Word w;
-		setpreWord(wq);
+		setPreWord(wq);
 		isName = false;
 		sb = new StringBuilder();
 		w = wq.next();

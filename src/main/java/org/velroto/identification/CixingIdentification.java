@@ -16,7 +16,7 @@ public class CixingIdentification extends AbstractIdentification{
 	}
 
 	public void distinguish(WordQueue wq,Word word) throws IOException {
-		setpreWord(wq);
+		setPreWord(wq);
 		int vnp = word.getSpeechs().indexOf("vn");
 		// After "ude1" or a verb, a word that allows "vn" takes it, without consuming any
 		// lookahead.

@@ -29,7 +29,7 @@ public class ForeignName_c extends AbstractIdentification
     @Override
     public void distinguish(WordQueue wq,Word word) throws IOException
     {
-        setpreWord(wq);
+        setPreWord(wq);
         isNrf=false;
         StringBuilder sb = new StringBuilder();
 

@@ -31,9 +31,9 @@ public class NumIdentification extends AbstractIdentification {
 	////////////////核心判断函数////////////
 	@Override
 	public void distinguish(WordQueue wq,Word word) throws IOException {	
-		// setpreWord runs before any wq.next() call, while the queue still ends at the word that
+		// setPreWord runs before any wq.next() call, while the queue still ends at the word that
 		// came before this one.
-		this.setpreWord(wq);
+		this.setPreWord(wq);
 		this.wq=wq;
 		StringBuilder sb=new StringBuilder();
 		//处理结果

@@ -16,7 +16,7 @@ public class Specialidentification extends AbstractIdentification {
 	////////////////核心判断函数////////////
 		@Override
 		public void distinguish(WordQueue wq,Word word) throws IOException {	
-			this.setpreWord(wq);
+			this.setPreWord(wq);
 			String str = word.getString();
 			Word next = wq.next();
 			if (next==null) {

@@ -19,7 +19,7 @@ public class diIdentification extends AbstractIdentification {
 	@Override
 	public void distinguish(WordQueue wq, Word word) throws IOException {	
 	    //取出后面的两个词用于判断
-		this.setpreWord(wq);
+		this.setPreWord(wq);
 		String str = word.getString();
 		Word next = wq.next();
 		// Two tokens are read ahead, and nextnext may be null. Each branch pushes back whatever it
