@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -718,7 +717,6 @@ public class ChangeFile {
 	public void ChangeDoctor() {
 		ReaderUtil reader = new ReaderUtil("data/doctorsort");
 		WriterUtil writer = new WriterUtil("data/doctor");
-		new HashSet<String>();
 		String line = null;
 		int linenum = 0;
 		while ((line = reader.readLine()) != null) {
