@@ -41,7 +41,7 @@ public class DictUtils {
 
 		writer.write("<dictionary>");
 		for (Character w : map.keySet()) {
-			char head = (char) w;
+			char head = w;
 			Set<Item> t = map.get(head);
 			writer.write("\n\t<table head=\"" + head + "\" count=\""
 					+ t.size() + "\" index=\"" + CC_ID(head + "") + "\">");
@@ -58,7 +58,7 @@ public class DictUtils {
 
 	public static int getUnsigned(byte iSrcByte) {
 		if (iSrcByte > 0) {
-			return ((int) iSrcByte);
+			return iSrcByte;
 		} else {
 			// Masking maps negative bytes to 128..255, so -80 becomes 176.
 			return (iSrcByte & 0x00FF);
