@@ -43,10 +43,10 @@ public class TestSearch {
 		subReaders[0] = IndexReader.open(FSDirectory.open(new File("knowledgebase/dianping")));
 		subReaders[1] = IndexReader.open(FSDirectory.open(new File("knowledgebase/hd")));
 		// The two indexes are searched as one; hit doc ids belong to this combined reader.
-		IndexReader subReader = new MultiReader(subReaders);
+		IndexReader multiReader = new MultiReader(subReaders);
 		// The cached pool lets the searcher run its sub-readers in parallel threads.
 		ExecutorService pool = Executors.newCachedThreadPool();
-		IndexSearcher searcher = new IndexSearcher(subReader, pool);
+		IndexSearcher searcher = new IndexSearcher(multiReader, pool);
         IndexSearcher []searcherList = new IndexSearcher[subReaders.length];
         for (int i = 0; i < searcherList.length; i++) {
         	searcherList[i] = new IndexSearcher(subReaders[i]);
