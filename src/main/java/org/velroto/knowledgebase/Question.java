@@ -79,16 +79,16 @@ public class Question {
 				}
 				// The third argument is the operator read back by getPb: 0 equals, 1 greater, 2
 				// less.
-				addAttribute(new AttributeImpl(attSplit[0], attSplit[1], 0));
+				addAttribute(new AttributeImpl(attSplit[0], attSplit[1], Attribute.EQ));
 			} else if ((attSplit = attStr.split(">")).length == 2) {
 				// 大于的情况下
-				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", 1));
+				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", Attribute.GT));
 			} else if ((attSplit = attStr.split("<")).length == 2) {
 				// 小于的情况下
-				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", 2));
+				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", Attribute.LT));
 			} else {
 				// 默认情况下
-				addAttribute(new AttributeImpl("&all", attStr, 0));
+				addAttribute(new AttributeImpl("&all", attStr, Attribute.EQ));
 			}
 		}
 	}
@@ -120,7 +120,7 @@ public class Question {
 			Attribute att = it.next();
 
 			// 大于的情况下
-			if (att.getPb() == 1) {
+			if (att.getPb() == Attribute.GT) {
 				System.out.println("gt");
 				String d = SplitDate.splitDate(att.getValue());
 
@@ -157,7 +157,7 @@ public class Question {
 			}
 
 			// 小于的情况下
-			if (att.getPb() == 2) {
+			if (att.getPb() == Attribute.LT) {
 				System.out.println("lt");
 				String d = SplitDate.splitDate(att.getValue());
 
