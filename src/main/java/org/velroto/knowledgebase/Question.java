@@ -16,7 +16,6 @@ import org.apache.lucene.search.BooleanQuery;
 import org.apache.lucene.search.FieldCacheRangeFilter;
 import org.apache.lucene.search.FilteredQuery;
 import org.apache.lucene.search.MatchAllDocsQuery;
-import org.apache.lucene.search.PhraseQuery;
 import org.apache.lucene.search.Query;
 import org.apache.lucene.search.TermQuery;
 import org.apache.lucene.util.Version;
@@ -194,10 +193,6 @@ public class Question {
 
 				BooleanQuery allbolean = new BooleanQuery();
 
-				new BooleanQuery();
-
-				new PhraseQuery();
-
 				BooleanQuery namequery = new BooleanQuery();
 				namequery.setBoost(1.0f);
 
@@ -210,7 +205,7 @@ public class Question {
 
 						// Only the first part-of-speech tag is read. Any exception here is caught
 						// below, and the clauses built so far are still added.
-						String cx = (String) word.getSpeechs().get(0);
+						String cx = word.getSpeechs().get(0);
 
 						if (cx.startsWith("w") || cx.startsWith("ude")
 								|| cx.startsWith("x")) {
