@@ -48,13 +48,13 @@ public Query understanding(String str) throws IOException {
 			BooleanQuery ssQuery = new BooleanQuery();
 		TermQuery	didianQuery = new TermQuery(new Term("地点",word.getString()));
 			
-			((BooleanQuery)ssQuery).add(didianQuery,BooleanClause.Occur.SHOULD);
+			ssQuery.add(didianQuery,BooleanClause.Occur.SHOULD);
 			String tyc = Ciku.ssMap.get(word.getString());
 			System.out.println("tyc---"+tyc);
 			if(tyc!=null)
 			{
 				TermQuery	didiantycQuery = new TermQuery(new Term("地点",tyc));
-				((BooleanQuery)ssQuery).add(didiantycQuery,BooleanClause.Occur.SHOULD);
+				ssQuery.add(didiantycQuery,BooleanClause.Occur.SHOULD);
 			}
 			((BooleanQuery)allboolean).add(ssQuery,BooleanClause.Occur.MUST);
 			continue;
