@@ -45,10 +45,10 @@ public class ExactParser implements Parser {
 			// match its own field exactly.
 			if(att.getName().equals("&all"))
 			{
-				ResultQueue minqueue = seg.setReturnQueue(new StringReader(att.getValue()),SegMode.MAX);
+				ResultQueue maxqueue = seg.setReturnQueue(new StringReader(att.getValue()),SegMode.MAX);
 				Map<String,String> wmap = new HashMap<String,String>();
 				try {
-					while((word=minqueue.next())!=null)
+					while((word=maxqueue.next())!=null)
 					{
 						
 						// Keyed by the first tag only, so a later word with the same tag replaces

@@ -29,9 +29,9 @@ public Query understanding(String str) throws IOException {
 	
 	Query allboolean = new BooleanQuery();
 		
-	ResultQueue minqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
+	ResultQueue maxqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
 	Word word = null;
-	while((word=minqueue.next())!=null)//更具词性设置限定
+	while((word=maxqueue.next())!=null)//更具词性设置限定
 	{
 		System.out.println("word----"+word.getString());
 		String cx  = word.getSpeechs().get(0);

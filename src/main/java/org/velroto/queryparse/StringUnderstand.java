@@ -50,8 +50,8 @@ public class StringUnderstand {
 		}
 		// Every word not caught by the branches below must match max名字, so all such words must
 		// appear.
-		ResultQueue minqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
-		while((word=minqueue.next())!=null)
+		ResultQueue wordqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
+		while((word=wordqueue.next())!=null)
 		{
 			System.out.println("word----"+word.getString());
 			String cx  = word.getSpeechs().get(0);
