@@ -69,7 +69,7 @@ public class KnowlegeInsert
 		Directory indexDir = null;
 		try 
 		{
-			indexDir = FSDirectory.open(new File(new StringBuilder(String.valueOf(index)).append("/").append(dataName).toString()));
+			indexDir = FSDirectory.open(new File(index + "/" + dataName));
 		} catch (IOException e) {
 			logger.error(e.getMessage(),e);
 			throw e;
@@ -89,13 +89,13 @@ public class KnowlegeInsert
 		{
 			// Append keeps the documents already in the directory.
 			iwc.setOpenMode(IndexWriterConfig.OpenMode.APPEND);
-			logger.debug(new StringBuilder(String.valueOf(dataName)).append("insert knowlegebase with append mode").toString());
+			logger.debug(dataName + "insert knowlegebase with append mode");
 		}
 		else
 		{
 			// Create discards whatever index is already in the directory.
 			iwc.setOpenMode(IndexWriterConfig.OpenMode.CREATE);
-			logger.debug(new StringBuilder(String.valueOf(dataName)).append("insert knowlegebase with create mode").toString());
+			logger.debug(dataName + "insert knowlegebase with create mode");
 		}
 		
 					
@@ -154,14 +154,14 @@ public class KnowlegeInsert
 				}
 				else
 				{
-					sb.append(new StringBuilder(String.valueOf(name)).append(":").toString());
+					sb.append(name + ":");
 					sb.append(value);
 					sb.append(";");	
 					// Names and aliases get no field of their own; they are joined with spaces,
 					// e.g. 名字=A and 别称=B give "A B ".
 					if(name.equals("别称")||name.equals("名字"))
 					{
-						namesb.append(new StringBuilder(String.valueOf(value)).append(" ").toString());
+						namesb.append(value + " ");
 					}else
 					{
 						doc.add(new Field(name, value, fiedtype));
@@ -198,13 +198,13 @@ public class KnowlegeInsert
 			logger.error(e.getMessage(),e);
 		}
 		
-		logger.debug(new StringBuilder(String.valueOf(dataName)).append("insert knowlegebase success").toString());
+		logger.debug(dataName + "insert knowlegebase success");
 	}
 	public static void main(String[] args) throws IOException 
 	{
 		// Logging config is read from the directory named by conf; the index is always rebuilt in
 		// create mode.
-		PropertyConfigurator.configure(new StringBuilder(String.valueOf(Config.get("conf", null))).append("/knowledgebase_log4j.properties").toString());
+		PropertyConfigurator.configure(Config.get("conf", null) + "/knowledgebase_log4j.properties");
 		
 		
 		new KnowlegeInsert().insert(args[0], false);
