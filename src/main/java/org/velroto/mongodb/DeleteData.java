@@ -50,9 +50,9 @@ public class DeleteData {
 		PropertyConfigurator.configure("conf/log4j.properties");
 		
 		
-		DeleteData  Insert = new DeleteData();
+		DeleteData  deleteData = new DeleteData();
 		
-		Insert.delete("cnki");
+		deleteData.delete("cnki");
 		
 		
 		
