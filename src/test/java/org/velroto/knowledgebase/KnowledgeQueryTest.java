@@ -21,7 +21,7 @@ import org.velroto.util.MongodbUtil;
 import de.bwaldvogel.mongo.MongoServer;
 import standin.MongoStandIn;
 
-/** Load (K1), index (K2) and query (K3) two hospitals, as the README's start lines do. */
+/** Load, index and query two hospitals, as the README's start lines do. */
 public class KnowledgeQueryTest {
 
 	private static final String COLL = "kbtesthospital";
