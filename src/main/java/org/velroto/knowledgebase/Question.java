@@ -16,7 +16,6 @@ import org.apache.lucene.search.BooleanQuery;
 import org.apache.lucene.search.FieldCacheRangeFilter;
 import org.apache.lucene.search.FilteredQuery;
 import org.apache.lucene.search.MatchAllDocsQuery;
-import org.apache.lucene.search.PhraseQuery;
 import org.apache.lucene.search.Query;
 import org.apache.lucene.search.TermQuery;
 import org.apache.lucene.util.Version;
@@ -79,16 +78,16 @@ public class Question {
 				}
 				// The third argument is the operator read back by getPb: 0 equals, 1 greater, 2
 				// less.
-				addAttribute(new AttributeImpl(attSplit[0], attSplit[1], 0));
+				addAttribute(new AttributeImpl(attSplit[0], attSplit[1], Attribute.EQ));
 			} else if ((attSplit = attStr.split(">")).length == 2) {
 				// 大于的情况下
-				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", 1));
+				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", Attribute.GT));
 			} else if ((attSplit = attStr.split("<")).length == 2) {
 				// 小于的情况下
-				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", 2));
+				addAttribute(new AttributeImpl(attSplit[0], "\"" + attSplit[1] + "\"", Attribute.LT));
 			} else {
 				// 默认情况下
-				addAttribute(new AttributeImpl("&all", attStr, 0));
+				addAttribute(new AttributeImpl("&all", attStr, Attribute.EQ));
 			}
 		}
 	}
@@ -120,7 +119,7 @@ public class Question {
 			Attribute att = it.next();
 
 			// 大于的情况下
-			if (att.getPb() == 1) {
+			if (att.getPb() == Attribute.GT) {
 				System.out.println("gt");
 				String d = SplitDate.splitDate(att.getValue());
 
@@ -157,7 +156,7 @@ public class Question {
 			}
 
 			// 小于的情况下
-			if (att.getPb() == 2) {
+			if (att.getPb() == Attribute.LT) {
 				System.out.println("lt");
 				String d = SplitDate.splitDate(att.getValue());
 
@@ -194,10 +193,6 @@ public class Question {
 
 				BooleanQuery allbolean = new BooleanQuery();
 
-				new BooleanQuery();
-
-				new PhraseQuery();
-
 				BooleanQuery namequery = new BooleanQuery();
 				namequery.setBoost(1.0f);
 
@@ -210,7 +205,7 @@ public class Question {
 
 						// Only the first part-of-speech tag is read. Any exception here is caught
 						// below, and the clauses built so far are still added.
-						String cx = (String) word.getSpeechs().get(0);
+						String cx = word.getSpeechs().get(0);
 
 						if (cx.startsWith("w") || cx.startsWith("ude")
 								|| cx.startsWith("x")) {

@@ -50,8 +50,8 @@ public class StringUnderstand {
 		}
 		// Every word not caught by the branches below must match max名字, so all such words must
 		// appear.
-		ResultQueue minqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
-		while((word=minqueue.next())!=null)
+		ResultQueue wordqueue = seg.setReturnQueue(new StringReader(str), SegMode.MAX);
+		while((word=wordqueue.next())!=null)
 		{
 			System.out.println("word----"+word.getString());
 			String cx  = word.getSpeechs().get(0);
@@ -70,14 +70,14 @@ public class StringUnderstand {
 				BooleanQuery ssQuery = new BooleanQuery();
 			TermQuery	didianQuery = new TermQuery(new Term("地点",word.getString()));
 				
-				((BooleanQuery)ssQuery).add(didianQuery,BooleanClause.Occur.SHOULD);
+				ssQuery.add(didianQuery,BooleanClause.Occur.SHOULD);
 				String tyc = Ciku.ssMap.get(word.getString());
 				System.out.println("tyc---"+tyc);
 				// ssMap may hold a null value for a key; then only the place itself is queried.
 				if(tyc!=null)
 				{
 					TermQuery	didiantycQuery = new TermQuery(new Term("地点",tyc));
-					((BooleanQuery)ssQuery).add(didiantycQuery,BooleanClause.Occur.SHOULD);
+					ssQuery.add(didiantycQuery,BooleanClause.Occur.SHOULD);
 				}
 				((BooleanQuery)allboolean).add(ssQuery,BooleanClause.Occur.MUST);
 				continue;
