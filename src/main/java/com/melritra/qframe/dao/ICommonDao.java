@@ -10,19 +10,19 @@ import java.util.Date;
 public interface ICommonDao {
 	/**
 	 * 判断表是否存在
-	 * @param table0 表名
+	 * @param tableName 表名
 	 * @throws DaoException
 	 */
-	boolean tableExist(String table0) throws DaoException;
+	boolean tableExist(String tableName) throws DaoException;
 
 	/**
 	 * 判断该批号对应的数据是否存在
-	 * @param table0 表名
+	 * @param tableName 表名
 	 * @param where 判定条件
 	 * @return true为存在，false为不存在
 	 * @throws DaoException
 	 */
-	boolean dataExist(String table0, String where) throws DaoException;
+	boolean dataExist(String tableName, String where) throws DaoException;
 
 	/**
 	 * 返回该起始表和结束表之间的所有的表

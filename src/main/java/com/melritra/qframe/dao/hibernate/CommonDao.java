@@ -31,12 +31,12 @@ public class CommonDao implements ICommonDao {
 	 * @throws DaoException
 	 */
 
-	public boolean tableExist(String table0) throws DaoException {
+	public boolean tableExist(String tableName) throws DaoException {
 		StringBuffer sql = new StringBuffer(200);
 		sql.append("select 1 from tab where UPPER(tname)=UPPER(?)");
 		List list = null;
 		try {
-			list = this.getJdbcTemplate().queryForList(sql.toString(), new Object[] { table0 });
+			list = this.getJdbcTemplate().queryForList(sql.toString(), new Object[] { tableName });
 
 		} catch (DataAccessException e) {
 			throw new DaoException(e);
@@ -46,13 +46,13 @@ public class CommonDao implements ICommonDao {
 		return true;
 	}
 
-	public boolean dataExist(String table0, String where) throws DaoException {
-		if (StringUtils.isBlank(table0)) {
+	public boolean dataExist(String tableName, String where) throws DaoException {
+		if (StringUtils.isBlank(tableName)) {
 			throw new IllegalArgumentException("数据判存失败：表名参数不合法！");
 		}
 		//只取一行用于判存
 		StringBuffer sql = new StringBuffer(200);
-		sql.append("select 1 from ").append(table0).append(" where rownum = 1 ");
+		sql.append("select 1 from ").append(tableName).append(" where rownum = 1 ");
 		if (StringUtils.isNotBlank(where)) {
 			sql.append(" and (").append(where).append(")");
 		}
