@@ -101,7 +101,7 @@ public class HsqlSyncUtils extends BaseObject {
         Connection conn = null;
         PreparedStatement stmt = null;
         try {
-            conn = getJdbcHql().getDataSource().getConnection();
+            conn = getJdbcCached().getDataSource().getConnection();
             conn.setAutoCommit(false);
             stmt = conn.prepareStatement(deleteSQL.toString());
             stmt.execute();
@@ -148,7 +148,7 @@ public class HsqlSyncUtils extends BaseObject {
         // The count query runs only when info logging is on.
         if (logger.isInfoEnabled()) {
             String selectSQL = "select count(0) as total from " + tableName;
-            int i = getJdbcHql().queryForInt(selectSQL);
+            int i = getJdbcCached().queryForInt(selectSQL);
             logger.info("刷新内存数据表成功：tableName=" + tableName + ", dataCount=" + i + ", time=" + timer.getTime() + "ms");
         }
 
@@ -163,7 +163,7 @@ public class HsqlSyncUtils extends BaseObject {
         return getJdbcBsn();
     }
 
-    private JdbcTemplate getJdbcHql() {
+    private JdbcTemplate getJdbcCached() {
         // The bean is looked up on every call, not kept in a field.
         return (JdbcTemplate) BeanFactoryUtil.getBean("jdbcTemplateForCached");
     }
