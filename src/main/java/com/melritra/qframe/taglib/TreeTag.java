@@ -110,9 +110,9 @@ public class TreeTag extends TreeViewTag {
 	}
 	
 	@SuppressWarnings("unchecked")
-	private MenuComponent createMenu(Object csd, String id) throws JspException{
+	private MenuComponent createMenu(Object obj, String id) throws JspException{
 		MenuComponent menu=new MenuComponent();
-		String description=getTitle(csd);
+		String description=getTitle(obj);
 		// The id is HTML-escaped because it sits in an attribute. The title text is escaped value
 		// by value in getTitle.
 		StringBuffer title=new StringBuffer("<div id='"+escapeHtml(id)+"' ");
@@ -127,7 +127,7 @@ public class TreeTag extends TreeViewTag {
 		menu.setName(id);
 		// Produces treeNodeClicked('id', names, values). The id is JS-escaped for the
 		// single-quoted literal.
-		menu.setOnClick("treeNodeClicked('" + escapeJs(id) + "'," + getReceiveObjectsArray() + "," + getValueArray(csd) + ");");
+		menu.setOnClick("treeNodeClicked('" + escapeJs(id) + "'," + getReceiveObjectsArray() + "," + getValueArray(obj) + ");");
 		
 		return menu;
 	}
