@@ -40,6 +40,6 @@ public interface IBaseJdbcDao {
      */
     public void execute(String execute) throws DaoException;
 
-    public void query(String sql, RowCallbackHandler RowCallbackHandler) throws DaoException;    
+    public void query(String sql, RowCallbackHandler rowCallbackHandler) throws DaoException;    
     
 }
