@@ -13,8 +13,8 @@ public class CfgBatchOperationStatusConstants {
     private static ConstantsMap map = new ConstantsMap();
 
     static {
-      map.putConstant("1", "成功");
-      map.putConstant("2", "失败");
+      map.putConstant(SUCCESS, SUCCESS_DESC);
+      map.putConstant(FAIL, FAIL_DESC);
       ConstantsRepository.getInstance().register(Status.class, map);
     }
   }
