@@ -192,8 +192,7 @@ public abstract class BaseJdbcTemplateReport extends BaseMrReport {
 	protected StringBuffer getMutiValueField(String values, String field) {
 		// split drops trailing empties, so "a," filters on a alone. "a,,b" contains a blank and
 		// therefore applies no filter. A null values argument throws.
-		String[] v = values.split(",");
-		return getMutiValueField(v, field);
+		return getMutiValueField(values.split(","), field);
 	}
 
 	/**

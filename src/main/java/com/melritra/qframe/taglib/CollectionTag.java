@@ -249,8 +249,7 @@ public class CollectionTag extends fr.improve.struts.taglib.layout.collection.Co
             excludeParam.add(actionParameter);
         }
 
-        String[] params = (String[]) excludeParam.toArray(new String[0]);
-        return params;
+        return excludeParam.toArray(new String[0]);
     }
 
     /**

@@ -173,9 +173,7 @@ public class DateTimeTag extends TagSupport {
      */
     public int doStartTag() throws JspException {
 
-        TextTag textTag = renderText();
-
-        BaseFieldTag element = (BaseFieldTag) textTag;
+        BaseFieldTag element = renderText();
         if (isShowHourMinuteSecond()) {
             element.setMaxlength("19");
         }
@@ -190,10 +188,7 @@ public class DateTimeTag extends TagSupport {
         element.doStartTag();
         element.doEndTag();
 
-        StringBuffer sb = new StringBuffer();
-        StringBuffer images = getImages();
-        sb.append(images.toString());
-        TagUtils.getInstance().write(pageContext, sb.toString());
+        TagUtils.getInstance().write(pageContext, getImages().toString());
 
         // Any tag body is rendered after the field and the icons.
         return Tag.EVAL_BODY_INCLUDE;

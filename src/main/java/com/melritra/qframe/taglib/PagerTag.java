@@ -161,8 +161,7 @@ public class PagerTag extends fr.improve.struts.taglib.layout.pager.PagerTag {
             excludeParam.add(actionParameter);
         }
 
-        String[] params = (String[]) excludeParam.toArray(new String[0]);
-        return params;
+        return excludeParam.toArray(new String[0]);
     }
 
     /**

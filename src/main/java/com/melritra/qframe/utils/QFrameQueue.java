@@ -24,7 +24,7 @@ public class QFrameQueue<T> extends Vector<T> {
 		if (isEmpty())
 			throw new QFrameEmptyQueueException();
 		// Taking from the head gives first-in, first-out order.
-		return (T) super.remove(0);
+		return super.remove(0);
 	}
 
 	/*
