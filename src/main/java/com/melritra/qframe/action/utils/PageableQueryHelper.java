@@ -44,8 +44,8 @@ public abstract class PageableQueryHelper extends BaseObject {
      */
     public void pageableQuery(String listName, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws ServiceException {
         // Builds form conditions before paging and sorting, then stores results under listName.
-        QueryConditionList sic = buildCondition(request, form);
-        PageableResult pr = processPageableQuery(sic, form, request, response);
+        QueryConditionList conditionList = buildCondition(request, form);
+        PageableResult pr = processPageableQuery(conditionList, form, request, response);
 
         processPageableResult(pr, listName, request);
     }
