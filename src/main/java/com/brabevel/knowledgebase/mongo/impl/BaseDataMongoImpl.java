@@ -22,7 +22,7 @@ public class BaseDataMongoImpl implements IBaseDataMongo {
 	public DBCursor queryDataOneColl(BaseQuestion baseQuestion) {
 		// The collection name comes from the request, and getPageInfo() must not be null for
 		// either branch below.
-		DBCollection collectionName = mongoTemplate.getCollection(baseQuestion.getCollection());
+		DBCollection collection = mongoTemplate.getCollection(baseQuestion.getCollection());
 	
 		// 测试查询结果
 		logger.debug(baseQuestion.getCollection());
@@ -32,10 +32,10 @@ public class BaseDataMongoImpl implements IBaseDataMongo {
 		// startIndex 20 with results 10 gives documents 21 to 30.
 		if(baseQuestion.getQuery() == null)
 		// 无查询条件的情况，分页查询
-			cursor = collectionName.find().skip(baseQuestion.getPageInfo().getStartIndex()).limit(baseQuestion.getPageInfo().getResults());
+			cursor = collection.find().skip(baseQuestion.getPageInfo().getStartIndex()).limit(baseQuestion.getPageInfo().getResults());
 		else
 		// 有查询条件的情况
-			cursor = collectionName.find(baseQuestion.getQuery()).skip(baseQuestion.getPageInfo().getStartIndex()).limit(baseQuestion.getPageInfo().getResults());
+			cursor = collection.find(baseQuestion.getQuery()).skip(baseQuestion.getPageInfo().getStartIndex()).limit(baseQuestion.getPageInfo().getResults());
 		// The cursor is lazy: nothing runs against the server until the caller iterates it.
 		return cursor;
 	}
