@@ -6,20 +6,19 @@ import org.brabevel.util.FileOperation;
 
 public class TestCatagory {
 	public static void main(String[] args) {
-		String catagoryFile = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\sentence.txt";
+		String sentenceFile = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\sentence.txt";
 		String saveFile = "F:\\yebol\\KnowledgeBase\\data\\LocalityCatagory\\result.txt";
 		FileOperation f = new FileOperation();
 		ArrayList<String> list = new ArrayList<String>();
 		ArrayList<String> save = new ArrayList<String>();
 		
-		GetCatagory vb = new GetCatagory();
-		list=f.readfile(catagoryFile);
+		GetCatagory catagory = new GetCatagory();
+		list=f.readfile(sentenceFile);
 		String line="";
 		int cnt=0;//记录处理不了的句子
-		int num=0;
 		for(String s:list){
 			// Each input line must contain "###" followed by text. Otherwise index 1 throws.
-			line=s+"###"+vb.getType(s.split("###")[1]);
+			line=s+"###"+catagory.getType(s.split("###")[1]);
 			// This checks the whole output line, so "UNKNOWN" inside the input text also counts.
 			if(line.contains("UNKNOWN"))
 				cnt++;
