@@ -16,9 +16,9 @@ import org.velroto.demo.*;
  */
 public class VectorSimTest {
       public ArrayList<String> Tingyongci;
-      public ArrayList<String> Wordsonelist;
+      public ArrayList<String> LibraryQuestionList;
       public ArrayList<String> Wordstwolist;
-      public ArrayList<String> WordoneNumlist;
+      public ArrayList<String> LibraryAnswerList;
       public ArrayList<String> Questionlist;
       public ArrayList<String> QuestionComputlist;
       public  ArrayList<Double> QuestionSimlist;
@@ -33,9 +33,9 @@ public class VectorSimTest {
       public VectorSimTest()
   	{
   		this.Tingyongci = new ArrayList<String>();
-  		this.Wordsonelist = new ArrayList<String>();
+  		this.LibraryQuestionList = new ArrayList<String>();
   		this.Wordstwolist = new ArrayList<String>();
-  		this.WordoneNumlist = new ArrayList<String>();
+  		this.LibraryAnswerList = new ArrayList<String>();
   		this.Questionlist = new ArrayList<String>();
   		this.QuestionComputlist = new ArrayList<String>();
   		this.QuestionSimlist = new ArrayList<Double>();
@@ -100,10 +100,9 @@ public class VectorSimTest {
     // 加权问题一分词
       public void ReadText2() throws IOException
       {
-      	WordoneNumlist.clear();
-      	Wordsonelist.clear();
+      	LibraryAnswerList.clear();
+      	LibraryQuestionList.clear();
       	ArrayList<String> text2 = new ArrayList<String>();
-      	text2.clear();
       	QuestionComlist.clear();
       	QuestionCompleteList.clear();
       	AnswerCompleteList.clear();
@@ -115,13 +114,13 @@ public class VectorSimTest {
       	BufferedReader in = new BufferedReader(new FileReader("question.txt"));
       	String temp = null;
       	while((temp = in.readLine())!=null ){
-      		Wordsonelist.add(temp);
+      		LibraryQuestionList.add(temp);
       	}
       	in.close();
       	BufferedReader in2 = new BufferedReader(new FileReader("answer.txt"));
-      	String SegAnswer = null;
-      	while((SegAnswer = in2.readLine())!=null ){
-      		WordoneNumlist.add(SegAnswer);
+      	String answer = null;
+      	while((answer = in2.readLine())!=null ){
+      		LibraryAnswerList.add(answer);
       	}
       	in2.close();
       	
@@ -129,10 +128,10 @@ public class VectorSimTest {
      
 
       //新建文本问题库
-      for(int i =0;i <Wordsonelist.size();i++)
+      for(int i =0;i <LibraryQuestionList.size();i++)
       {	
       	text2.clear();
-      	StringReader reader = new StringReader(Wordsonelist.get(i));
+      	StringReader reader = new StringReader(LibraryQuestionList.get(i));
       	Iterator<Word> itWords = segWord.seg(reader);
       	Word word = null;		
 
@@ -149,7 +148,7 @@ public class VectorSimTest {
       	// Stored in the List's toString form, for example "[a, b]", which Simconput2 segments
       	// again.
       	QuestionCompleteList.add(text2.toString());
-      	AnswerCompleteList.add(WordoneNumlist.get(i).toString());
+      	AnswerCompleteList.add(LibraryAnswerList.get(i));
       	
       	}
       }	
