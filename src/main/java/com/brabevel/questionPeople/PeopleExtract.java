@@ -23,7 +23,7 @@ public class PeopleExtract {
 	 * These fields hold per-question state, so PeopleQuery creates a fresh instance for each
 	 * question.
 	 */
-	private String string = "";
+	private String extracted = "";
 	private boolean flag = false;
 	private String result = "";
 	private String join = "电影/n \u6B4C/n 歌曲/n 专辑/n 电视剧/n";
@@ -39,10 +39,10 @@ public class PeopleExtract {
 		String[] linews = line.split(" ");
 		for (String ws : linews) {
 			if (ws.contains("/nr")) {
-				if (!string.contains(ws.split("/")[0])) {
+				if (!extracted.contains(ws.split("/")[0])) {
 					// The person token becomes the first "---" segment, and PeopleQuery reads the
 					// name from it. Only the first matching nr token is used.
-					string = ws + "---";
+					extracted = ws + "---";
 					if (hashSetPeople.contains(ws.split("/")[0])) {
 						readJoin(line);
 					}
@@ -68,14 +68,14 @@ public class PeopleExtract {
 					if (linews.length <= 3) {
 						if (!line.contains("/v")
 								&& linews[linews.length - 1].contains("/nr")) {
-							result = string + "简介";
+							result = extracted + "简介";
 							flag = true;
 						}
 					}
 				}
 			}
 		}
-		if (flag && result.equals("")) result = string;
+		if (flag && result.equals("")) result = extracted;
 		return result;
 	}
 
@@ -109,14 +109,14 @@ public class PeopleExtract {
 						// so this rule is skipped.
 						if (l > f) {
 						} else {
-							string = string + guizeMap.get(str) + "---";
+							extracted = extracted + guizeMap.get(str) + "---";
 							flag = true;
 							// The break leaves only the inner loop. Later rules in listKey can
 							// still match and append further properties.
 							break;
 						}
 					} else {
-						string = string + guizeMap.get(str) + "---";
+						extracted = extracted + guizeMap.get(str) + "---";
 						flag = true;
 						break;
 					}
@@ -129,11 +129,11 @@ public class PeopleExtract {
 	/**
 	 * 获取特殊规则，peoplePropertySpecial.txt文本中
 	 * 
-	 * @param string
+	 * @param word
 	 * @param line
 	 */
-	public void readSpecial(String string, String line) {
-		ArrayList<ArrayList<String>> list = hashmapGuizeSpecial.get(string
+	public void readSpecial(String word, String line) {
+		ArrayList<ArrayList<String>> list = hashmapGuizeSpecial.get(word
 				.split("/")[0]);
 		for (int i = 0; i < list.size(); i++) {
 			// The last element of each rule line names the property. Any element found in the
@@ -141,7 +141,7 @@ public class PeopleExtract {
 			ArrayList<String> listLine = list.get(i);
 			for (String w : listLine) {
 				if (line.contains(w)) {
-					this.string = this.string + listLine.get(listLine.size() - 1)
+					this.extracted = this.extracted + listLine.get(listLine.size() - 1)
 							+ "---";
 					flag = true;
 				}
@@ -174,7 +174,7 @@ public class PeopleExtract {
 				// The work word must be the last token containing "/n", so the question ends on
 				// the kind of work.
 				if (f == l) {
-					result = string + "代表作品";
+					result = extracted + "代表作品";
 					flag = true;
 					break;
 				}

@@ -22,7 +22,7 @@ public class AddressExtract {
 	//定义一个ArrayList来存储剩余的名词部分
 	private ArrayList<String> listn = new ArrayList<String>();//其实这个部分没有用啊，我引入了却没有用他
 	//定义的一个字符串,用来拼接识别出的ns和属性
-	private String string = "";
+	private String extracted = "";
 	//定义一个初值为false的标志flag,当改值为true的时候就代表识别出了他的attribute
 	private boolean flag = false;
 	//表示包不包含see类的词，表示是一个什么关系的问句
@@ -57,7 +57,7 @@ public class AddressExtract {
 		listAttribute.clear();
 		listNs.clear();
 		listn.clear();
-		string = "";
+		extracted = "";
 		middle = "";
 		count = 0;
 		flag = false;
@@ -67,9 +67,9 @@ public class AddressExtract {
 		//描述一个数组后，然后使用for循环给临时变量赋值
 		boolean nFlag = false;
 		for(String str:ws){
-			// Tokens have the form word/tag. An ns token already in string is not counted again.
-			if(str.contains("/ns")&&!string.contains(str)){
-				string +=str+"---";
+			// Tokens have the form word/tag. An ns token already in extracted is not counted again.
+			if(str.contains("/ns")&&!extracted.contains(str)){
+				extracted +=str+"---";
 				listNs.add(str);
 				count++;
 				nFlag = true;
@@ -121,14 +121,14 @@ public class AddressExtract {
 							}
 						}
 						if(vflag == false){
-							string += guizeMap.get(w);
+							extracted += guizeMap.get(w);
 							listAttribute.add(guizeMap.get(w));
 							flag = true;
 							break;
 						}						
 					}
 					else{
-						string += guizeMap.get(w);
+						extracted += guizeMap.get(w);
 						listAttribute.add(guizeMap.get(w));
 						flag = true;
 						// The first matching key in file order wins, so listAttribute holds at
@@ -155,7 +155,7 @@ public class AddressExtract {
 				return result; 
 			}//只有一个属性，名词直接返回属性
 			else if(count == 1&&flag){
-				result = string;
+				result = extracted;
 			}//识别不出来什么属性的但是是获取全部的属性时
 			else if(!flag&&ws.length<=3&&ws[ws.length-1].contains("/ns")){
 				for(String nr:listNs){
