@@ -48,16 +48,16 @@ public class PeopleMap {
 							"utf-8"));
 			String lineGuize = null;
 			while ((lineGuize = readerGuize.readLine()) != null) {
-				String string = "";
+				String key = "";
 				// Lines split on the full-width comma: "P，A，B" gives key "A###B###" and value "P".
 				// getList builds the same keys in file order, which the HashMap does not keep.
 				String[] ws = lineGuize.split("，");
 				for (int i = 1; i < ws.length; i++) {
-					string = string + ws[i] + "###";
+					key = key + ws[i] + "###";
 				}
 				// When two lines produce the same key, the later line's property overwrites the
 				// earlier one.
-				guizeMap.put(string, ws[0]);
+				guizeMap.put(key, ws[0]);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -81,12 +81,12 @@ public class PeopleMap {
 							"utf-8"));
 			String lineGuize = null;
 			while ((lineGuize = readerGuize.readLine()) != null) {
-				String string = "";
+				String key = "";
 				String[] ws = lineGuize.split("，");
 				for (int i = 1; i < ws.length; i++) {
-					string = string + ws[i] + "###";
+					key = key + ws[i] + "###";
 				}
-				listKey.add(string);
+				listKey.add(key);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
