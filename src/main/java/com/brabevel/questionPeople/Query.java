@@ -30,7 +30,7 @@ public class Query {
 	 * @return name实体的 全部的信息
 	 */
 	public String queryOnlyNr(String name) {
-		String urlAddress = new StringBuilder(String.format("http://%s/KnowledgeBase/base/query", monIp)).toString();
+		String urlAddress = String.format("http://%s/KnowledgeBase/base/query", monIp);
 		Map<String, String> paramMap = new HashMap<>();
 		paramMap.put("coll", "hudong");
 		paramMap.put("名字", name);
@@ -66,7 +66,7 @@ public class Query {
 	 * @return 返回属性的值
 	 */
 	public String query(String name, String key) {
-		String urlAddress = new StringBuilder(String.format("http://%s/KnowledgeBase/base/query", monIp)).toString();
+		String urlAddress = String.format("http://%s/KnowledgeBase/base/query", monIp);
 		Map<String, String> paramMap = new HashMap<>();
 		paramMap.put("coll", "hudong");
 		paramMap.put("名字", name);
@@ -76,7 +76,6 @@ public class Query {
 		try {
 			JSONObject obj = new JSONObject(result);
 			JSONArray klist = obj.getJSONArray("knowledgeList");
-			Iterator it = null;
 			for (int i = 0; i < klist.length(); i++) {
 				// The last entry's value wins. A missing key throws JSONException, which leaves
 				// the previous value in place. A non-string value throws ClassCastException, which
