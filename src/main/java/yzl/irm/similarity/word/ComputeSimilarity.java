@@ -10,9 +10,7 @@ public class ComputeSimilarity {
 	 * Delegates to the shared XiaConceptParser instance. This class holds no state of its own.
 	 */
 	public double getSimilarity(String word1, String word2) {
-		double sim = 0;
-		sim = XiaConceptParser.getInstance().getSimilarity(word1, word2);
-		return sim;
+		return XiaConceptParser.getInstance().getSimilarity(word1, word2);
 	}
 	public static void main(String[] args) {
 		ComputeSimilarity s=new ComputeSimilarity();
