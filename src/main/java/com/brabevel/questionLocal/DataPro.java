@@ -37,8 +37,8 @@ public class DataPro {
 		{
 			// Each input line must contain "###", or split()[1] throws; segmentation also runs
 			// twice per line.
-			System.out.println(s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]).toString());
-			String sv=s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1].toString());
+			System.out.println(s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]));
+			String sv=s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]);
 
 			// The first copy of a line is kept and order is preserved; contains() scans the whole
 			// list each time.
@@ -64,10 +64,10 @@ public class DataPro {
 		SegWords seg =new SegWords();
 		for(String s:list)
 		{
-			System.out.println(s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]).toString().replaceAll("[a-zA-Z0-9]|/", ""));
+			System.out.println(s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]).replaceAll("[a-zA-Z0-9]|/", ""));
 			// Removes every ASCII letter, digit and '/', including any that belong to the words
 			// themselves.
-			String sv=s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1].toString()).replaceAll("[a-zA-Z0-9]|/", "");
+			String sv=s.split("###")[0]+"###"+seg.toSegWordsByInternet(s.split("###")[1]).replaceAll("[a-zA-Z0-9]|/", "");
 
 			if(!save2.contains(sv))
 			{

@@ -89,13 +89,13 @@ public class GetRecommendWords {
 			{
 				// A match in either direction of substring counts; the first recommended word that
 				// matches any entry wins with a fixed score of 1.
-				if(s.split("###")[0].toString().contains(arr[i])||arr[i].contains(s.split("###")[0].toString()))
+				if(s.split("###")[0].contains(arr[i])||arr[i].contains(s.split("###")[0]))
 				{
-					System.out.println(s.split("###")[0].toString()+"   "+"进入名词词词库表，与        "+arr[i]+"     进行匹配");					
+					System.out.println(s.split("###")[0]+"   "+"进入名词词词库表，与        "+arr[i]+"     进行匹配");					
 					
 					maxValue=1;
 					// The result format is word###category###score.
-					maxValueInfo = s.split("###")[0].toString()+"###"+ type.getType(arr[i])+"###"+maxValue;						
+					maxValueInfo = s.split("###")[0]+"###"+ type.getType(arr[i])+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
 					esistInNounTable=true;
 					System.out.println("-----在名词库中存在该类别，不用计算相似度--------");	
@@ -116,22 +116,22 @@ public class GetRecommendWords {
 			//打印出所有的推荐词
 			for(String s:list)
 			{
-				System.out.println(s.split("###")[0].toString());
+				System.out.println(s.split("###")[0]);
 			}
 			
 			// Reached only when no noun entry matched; the first word the verb table does not
 			// report as "UNKNOWN" wins.
 			for(String s:list)
 			{
-				String inputV=s.split("###")[0].toString();
-				System.out.println("给动词表类传递参数:"+s.split("###")[0].toString());
+				String inputV=s.split("###")[0];
+				System.out.println("给动词表类传递参数:"+s.split("###")[0]);
 				verbtype=verTab.getType(inputV);
 				System.out.println("返回结果:"+verbtype);
 				if(!"UNKNOWN".equals(verbtype))
 				{
 					System.out.println("进入if语句");
 					maxValue=1;
-					maxValueInfo = s.split("###")[0].toString()+"###"+ verbtype+"###"+maxValue;						
+					maxValueInfo = s.split("###")[0]+"###"+ verbtype+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
 					esistInVerbTable=true;
 					System.out.println("-----在动词库中存在该类别，不用计算相似度--------");	
@@ -153,13 +153,13 @@ public class GetRecommendWords {
 				for(int i=0;i<arr.length;i++)
 				{
 					 ComputeSimilarity computeSim = new ComputeSimilarity();
-					sim=computeSim.getSimilarity(arr[i], s.split("###")[0].toString());
+					sim=computeSim.getSimilarity(arr[i], s.split("###")[0]);
 					// Zero scores are never recorded, and on ties the later pair replaces the
 					// earlier one.
 					if(sim!=0&&sim>=maxValue)
 					{
 						maxValue=sim;
-						maxValueInfo = s.split("###")[0].toString()+"###"+ type.getType(arr[i])+"###"+maxValue;
+						maxValueInfo = s.split("###")[0]+"###"+ type.getType(arr[i])+"###"+maxValue;
 					
 					}
 				}

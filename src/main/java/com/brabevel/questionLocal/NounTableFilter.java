@@ -236,46 +236,46 @@ public class NounTableFilter {
 		for(int i=0;i<meishi.length;i++){
 			// Both sides are trimmed, so the trailing spaces in the entries and any spaces around
 			// the input are ignored. A null type throws NullPointerException here.
-			if(meishi[i].toString().trim().equals(type.trim())){
+			if(meishi[i].trim().equals(type.trim())){
 				return "美食";
 			}
 		}
 
 		for(int i=0;i<gouwu.length;i++){
-			if(gouwu[i].toString().trim().equals(type.trim())){
+			if(gouwu[i].trim().equals(type.trim())){
 				return "购物";
 			}
 		}
 		
 		for(int i=0;i<xiuxian.length;i++){
-			if(xiuxian[i].toString().trim().equals(type.trim())){
+			if(xiuxian[i].trim().equals(type.trim())){
 				return "休闲娱乐";
 			}
 		}
 		
 		for(int i=0;i<liren.length;i++){
-			if(liren[i].toString().trim().equals(type.trim())){
+			if(liren[i].trim().equals(type.trim())){
 				return "丽人";
 			}
 		}
 		
 		for(int i=0;i<jiehun.length;i++){
-			if(jiehun[i].toString().trim().equals(type.trim())){
+			if(jiehun[i].trim().equals(type.trim())){
 				return "结婚";
 			}
 		}
 		for(int i=0;i<jiansheng.length;i++){
-			if(jiansheng[i].toString().trim().equals(type.trim())){
+			if(jiansheng[i].trim().equals(type.trim())){
 				return "运动健身";
 			}
 		}
 		for(int i=0;i<jiudian.length;i++){
-			if(jiudian[i].toString().trim().equals(type.trim())){
+			if(jiudian[i].trim().equals(type.trim())){
 				return "酒店";
 			}
 		}
 		for(int i=0;i<shenghuo.length;i++){
-			if(shenghuo[i].toString().trim().equals(type.trim())){
+			if(shenghuo[i].trim().equals(type.trim())){
 				return "生活服务";
 			}
 		}

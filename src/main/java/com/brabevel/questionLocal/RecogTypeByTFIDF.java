@@ -33,7 +33,7 @@ public class RecogTypeByTFIDF {
 			bout=new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path+savename,true),"utf-8"));
 			for (String s : list) {
 				System.out.println("要扩展的知识："+s);
-				tf=new TFIDF(50,s.split("###")[1].toString());
+				tf=new TFIDF(50,s.split("###")[1]);
 				
 				/**获取具有最大相似度的问题句所属类别*/
 				String item=tf.getMaxSimItem();

@@ -203,7 +203,7 @@ public class TFIDF {
 			for (String doc : docs) {
 				token = new StringTokenizer(doc);
 				while (token.hasMoreTokens()) {
-					if (word.equals(token.nextToken().toString().trim()))
+					if (word.equals(token.nextToken().trim()))
 						i++;
 				}
 			}
@@ -215,7 +215,7 @@ public class TFIDF {
 			for (String doc : docs) {
 				token = new StringTokenizer(doc);
 				while (token.hasMoreTokens()) {
-					if (word.equals(token.nextToken().toString().trim())) {
+					if (word.equals(token.nextToken().trim())) {
 						i++;
 						// This break counts each line at most once for the document frequency.
 						break;
@@ -311,12 +311,12 @@ public class TFIDF {
 			for (int i = 0; i < array.length; i++) {
 					// A match is a substring test in either direction. Terms are tried in
 					// descending score order.
-					if (ss.split("###")[0].toString().contains(array[i])
-							|| array[i].contains(ss.split("###")[0].toString())) {
+					if (ss.split("###")[0].contains(array[i])
+							|| array[i].contains(ss.split("###")[0])) {
 					maxValue = 1;
 					System.out
 							.println("计算出来的相似度结果为：扩展词###类别###相似度");
-					maxValueInfo = ss.split("###")[0].toString() + "###"
+					maxValueInfo = ss.split("###")[0] + "###"
 							+ type.getType(array[i]) + "###" + maxValue;
 					esistInNounTable = true;
 					System.out
@@ -330,10 +330,10 @@ public class TFIDF {
 
 		if (!esistInNounTable) {// 动词库的查找
 			for (String ss : list) {
-				String verClas = verTab.getType(ss.split("###")[0].toString());
+				String verClas = verTab.getType(ss.split("###")[0]);
 				if (verClas != null && !"UNKNOWN".equals(verClas)) {
 					maxValue = 1;
-					maxValueInfo = ss.split("###")[0].toString() + "###"
+					maxValueInfo = ss.split("###")[0] + "###"
 							+ verClas + "###" + maxValue;
 					esistInVerbTable = true;
 					System.out
@@ -351,12 +351,12 @@ public class TFIDF {
 				for (int i = 0; i < array.length; i++) {
 					ComputeSimilarity computeSim = new ComputeSimilarity();
 					sim = computeSim
-							.getSimilarity(array[i], ss.split("###")[0].toString());
+							.getSimilarity(array[i], ss.split("###")[0]);
 					// Because the test is >= rather than >, a later pair with an equal score
 					// replaces the earlier one.
 					if (sim != 0 && sim >= maxValue) {
 						maxValue = sim;
-						maxValueInfo = ss.split("###")[0].toString() + "###"
+						maxValueInfo = ss.split("###")[0] + "###"
 								+ type.getType(array[i]) + "###" + maxValue;
 					}
 				}
