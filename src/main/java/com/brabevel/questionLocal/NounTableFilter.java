@@ -225,57 +225,57 @@ public class NounTableFilter {
 	
 	/**
 	 * 获取推荐数据的类别
-	 * @param type 外部传入的参数
+	 * @param word 外部传入的参数
 	 * @return 对传进来的参数进行识别，并返回相应类别
 	 */
-	public String getType(String type){
+	public String getType(String word){
 		
 		// The tables are searched in this fixed order and the first hit wins. A term found in two
 		// tables goes to the earlier one: "艺术写真" and "瑜伽" give "丽人", and "台球馆" gives "休闲娱乐".
 		// Reordering these loops changes those results.
 		for(int i=0;i<meishi.length;i++){
 			// Both sides are trimmed, so the trailing spaces in the entries and any spaces around
-			// the input are ignored. A null type throws NullPointerException here.
-			if(meishi[i].trim().equals(type.trim())){
+			// the input are ignored. A null word throws NullPointerException here.
+			if(meishi[i].trim().equals(word.trim())){
 				return "美食";
 			}
 		}
 
 		for(int i=0;i<gouwu.length;i++){
-			if(gouwu[i].trim().equals(type.trim())){
+			if(gouwu[i].trim().equals(word.trim())){
 				return "购物";
 			}
 		}
 		
 		for(int i=0;i<xiuxian.length;i++){
-			if(xiuxian[i].trim().equals(type.trim())){
+			if(xiuxian[i].trim().equals(word.trim())){
 				return "休闲娱乐";
 			}
 		}
 		
 		for(int i=0;i<liren.length;i++){
-			if(liren[i].trim().equals(type.trim())){
+			if(liren[i].trim().equals(word.trim())){
 				return "丽人";
 			}
 		}
 		
 		for(int i=0;i<jiehun.length;i++){
-			if(jiehun[i].trim().equals(type.trim())){
+			if(jiehun[i].trim().equals(word.trim())){
 				return "结婚";
 			}
 		}
 		for(int i=0;i<jiansheng.length;i++){
-			if(jiansheng[i].trim().equals(type.trim())){
+			if(jiansheng[i].trim().equals(word.trim())){
 				return "运动健身";
 			}
 		}
 		for(int i=0;i<jiudian.length;i++){
-			if(jiudian[i].trim().equals(type.trim())){
+			if(jiudian[i].trim().equals(word.trim())){
 				return "酒店";
 			}
 		}
 		for(int i=0;i<shenghuo.length;i++){
-			if(shenghuo[i].trim().equals(type.trim())){
+			if(shenghuo[i].trim().equals(word.trim())){
 				return "生活服务";
 			}
 		}
