@@ -18,7 +18,7 @@ public class GetRecommendWords {
 	double maxValue=0;
 	String maxValueInfo=null;
 	String question=null;
-	NounTableFilter type=new NounTableFilter();
+	NounTableFilter nounTab=new NounTableFilter();
 	String verbtype=null;
 	/**
 	 * Many entries end with a space and some repeat; matching below uses them exactly as written.
@@ -95,7 +95,7 @@ public class GetRecommendWords {
 					
 					maxValue=1;
 					// The result format is word###category###score.
-					maxValueInfo = s.split("###")[0]+"###"+ type.getType(arr[i])+"###"+maxValue;						
+					maxValueInfo = s.split("###")[0]+"###"+ nounTab.getType(arr[i])+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
 					esistInNounTable=true;
 					System.out.println("-----在名词库中存在该类别，不用计算相似度--------");	
@@ -159,7 +159,7 @@ public class GetRecommendWords {
 					if(sim!=0&&sim>=maxValue)
 					{
 						maxValue=sim;
-						maxValueInfo = s.split("###")[0]+"###"+ type.getType(arr[i])+"###"+maxValue;
+						maxValueInfo = s.split("###")[0]+"###"+ nounTab.getType(arr[i])+"###"+maxValue;
 					
 					}
 				}

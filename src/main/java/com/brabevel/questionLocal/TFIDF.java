@@ -30,7 +30,7 @@ public class TFIDF {
 	double maxValue = 0;// 相似度的初始值
 	String maxValueInfo = null;// 设置 相似度值对应的文本内容 类别,threshold
 
-	NounTableFilter type = new NounTableFilter();
+	NounTableFilter nounTab = new NounTableFilter();
 	/**
 	 * Candidate categories for the noun-table lookup, in match order. The first entry that matches
 	 * wins. Many entries end with a space, and the substring tests in getMaxSimItem see that
@@ -317,7 +317,7 @@ public class TFIDF {
 					System.out
 							.println("计算出来的相似度结果为：扩展词###类别###相似度");
 					maxValueInfo = ss.split("###")[0] + "###"
-							+ type.getType(array[i]) + "###" + maxValue;
+							+ nounTab.getType(array[i]) + "###" + maxValue;
 					esistInNounTable = true;
 					System.out
 							.println("-----在词库中存在该类别，不用计算相似度--------");
@@ -357,7 +357,7 @@ public class TFIDF {
 					if (sim != 0 && sim >= maxValue) {
 						maxValue = sim;
 						maxValueInfo = ss.split("###")[0] + "###"
-								+ type.getType(array[i]) + "###" + maxValue;
+								+ nounTab.getType(array[i]) + "###" + maxValue;
 					}
 				}
 			}
