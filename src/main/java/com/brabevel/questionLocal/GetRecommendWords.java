@@ -78,8 +78,8 @@ public class GetRecommendWords {
 			return;
 		}
 		double sim=0.0;
-		boolean esistInNounTable=false;  //记录是否在名词库里面匹配		
-		boolean esistInVerbTable=false;//记录是否在动词库里面匹配	
+		boolean existInNounTable=false;  //记录是否在名词库里面匹配		
+		boolean existInVerbTable=false;//记录是否在动词库里面匹配	
 		
 		VerbTableFilter verTab=new VerbTableFilter();	
 		
@@ -97,20 +97,20 @@ public class GetRecommendWords {
 					// The result format is word###category###score.
 					maxValueInfo = s.split("###")[0]+"###"+ nounTab.getType(arr[i])+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
-					esistInNounTable=true;
+					existInNounTable=true;
 					System.out.println("-----在名词库中存在该类别，不用计算相似度--------");	
 					break;
 				}
 								
 			}
-			if(esistInNounTable)
+			if(existInNounTable)
 			{
 				break;
 			}
 			
 		}	
 		
-		if(!esistInNounTable)
+		if(!existInNounTable)
 		{
 			System.out.println("进入动词词库表，首先打印出所有的推荐词");
 			//打印出所有的推荐词
@@ -133,7 +133,7 @@ public class GetRecommendWords {
 					maxValue=1;
 					maxValueInfo = s.split("###")[0]+"###"+ verbtype+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
-					esistInVerbTable=true;
+					existInVerbTable=true;
 					System.out.println("-----在动词库中存在该类别，不用计算相似度--------");	
 					break;
 				}
@@ -143,7 +143,7 @@ public class GetRecommendWords {
 		
 		
 		//如果字典库没有
-		if(!esistInNounTable&&!esistInVerbTable)
+		if(!existInNounTable&&!existInVerbTable)
 		{
 			System.out.println("-----无法用词库类别匹配，计算相似度--------");	
 			System.out.println("开始计算相似度。。。");

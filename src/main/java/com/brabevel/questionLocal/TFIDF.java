@@ -294,8 +294,8 @@ public class TFIDF {
 		System.out.println("--------------开始计算相似度----------------");
 		ArrayList<String> list = new ArrayList<String>();
 		double sim = 0;
-		boolean esistInNounTable = false;
-		boolean esistInVerbTable = false;
+		boolean existInNounTable = false;
+		boolean existInVerbTable = false;
 		// 创建动词库的查询对象
 		VerbTableFilter verTab = new VerbTableFilter();
 
@@ -318,24 +318,24 @@ public class TFIDF {
 							.println("计算出来的相似度结果为：扩展词###类别###相似度");
 					maxValueInfo = ss.split("###")[0] + "###"
 							+ nounTab.getType(array[i]) + "###" + maxValue;
-					esistInNounTable = true;
+					existInNounTable = true;
 					System.out
 							.println("-----在词库中存在该类别，不用计算相似度--------");
 					break;
 				}
 			}
-			if (esistInNounTable)
+			if (existInNounTable)
 				break;
 		}
 
-		if (!esistInNounTable) {// 动词库的查找
+		if (!existInNounTable) {// 动词库的查找
 			for (String ss : list) {
 				String verClas = verTab.getType(ss.split("###")[0]);
 				if (verClas != null && !"UNKNOWN".equals(verClas)) {
 					maxValue = 1;
 					maxValueInfo = ss.split("###")[0] + "###"
 							+ verClas + "###" + maxValue;
-					esistInVerbTable = true;
+					existInVerbTable = true;
 					System.out
 							.println("-----在动词库中存在该类别，不用计算相似度--------");
 					break;
@@ -343,7 +343,7 @@ public class TFIDF {
 			}
 		}
 
-		if (!esistInNounTable && !esistInVerbTable) {
+		if (!existInNounTable && !existInVerbTable) {
 			System.out
 					.println("-----无法用词库类别匹配，计算相似度--------");
 			// 词表搜索不出类别，计算相似度来分类
