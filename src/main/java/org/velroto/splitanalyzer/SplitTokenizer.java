@@ -19,11 +19,11 @@ import org.velroto.util.NumUtil;
  */
 public class SplitTokenizer extends Tokenizer {
 
-	private CharTermAttribute termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
+	private CharTermAttribute termAtt = addAttribute(CharTermAttribute.class);
 
-	private OffsetAttribute offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
+	private OffsetAttribute offsetAtt = addAttribute(OffsetAttribute.class);
 
-	private TypeAttribute typeAtt = (TypeAttribute) addAttribute(TypeAttribute.class);
+	private TypeAttribute typeAtt = addAttribute(TypeAttribute.class);
 
 	private SplitSeg seg;
 
@@ -242,9 +242,9 @@ public class SplitTokenizer extends Tokenizer {
 	public void reset(Reader reader) throws IOException {
 		System.out.println("reset");
 		super.reset(reader);
-		this.termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
-		this.offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
-		this.typeAtt = (TypeAttribute) addAttribute(TypeAttribute.class);
+		this.termAtt = addAttribute(CharTermAttribute.class);
+		this.offsetAtt = addAttribute(OffsetAttribute.class);
+		this.typeAtt = addAttribute(TypeAttribute.class);
 		this.seg = new SplitSeg(reader);
 	}
 

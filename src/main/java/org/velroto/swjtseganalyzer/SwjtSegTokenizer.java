@@ -17,11 +17,11 @@ import org.velroto.seg.SwjtSeg;
  */
 public class SwjtSegTokenizer extends Tokenizer {
 
-	private CharTermAttribute termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
+	private CharTermAttribute termAtt = addAttribute(CharTermAttribute.class);
 
-	private OffsetAttribute offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
+	private OffsetAttribute offsetAtt = addAttribute(OffsetAttribute.class);
 	
-	private TypeAttribute typeAtt=(TypeAttribute)addAttribute(TypeAttribute.class);
+	private TypeAttribute typeAtt=addAttribute(TypeAttribute.class);
 	private SwjtSeg seg;
 	private ResultQueue queue;
 	/**
@@ -61,9 +61,9 @@ public class SwjtSegTokenizer extends Tokenizer {
 	 */
 	public void reset(Reader reader) throws IOException {
 		super.reset(reader);
-		this.termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
-		this.offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
-		this.typeAtt=(TypeAttribute)addAttribute(TypeAttribute.class);
+		this.termAtt = addAttribute(CharTermAttribute.class);
+		this.offsetAtt = addAttribute(OffsetAttribute.class);
+		this.typeAtt=addAttribute(TypeAttribute.class);
 		this.queue=seg.setReturnQueue(reader,SegMode.MIN);
 	}
 

@@ -22,11 +22,11 @@ import org.velroto.util.StopWords;
 public class SwjtTokenizer extends Tokenizer {
 
 
-	private CharTermAttribute termAtt = (CharTermAttribute) addAttribute(CharTermAttribute.class);
+	private CharTermAttribute termAtt = addAttribute(CharTermAttribute.class);
 
-	private OffsetAttribute offsetAtt = (OffsetAttribute) addAttribute(OffsetAttribute.class);
+	private OffsetAttribute offsetAtt = addAttribute(OffsetAttribute.class);
 
-	private TypeAttribute typeAtt = (TypeAttribute) addAttribute(TypeAttribute.class);
+	private TypeAttribute typeAtt = addAttribute(TypeAttribute.class);
 
 	private WordQueue wq;
 
