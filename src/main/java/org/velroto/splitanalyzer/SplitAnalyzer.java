@@ -42,7 +42,6 @@ public class SplitAnalyzer extends Analyzer {
 		 }
 		 
 		 ts = analyzer.tokenStream("name", new StringReader("西南交 信息科学与技术学院"));
-		 t = null;
 		 while((t = TokenUtils.nextToken(ts, null)) != null){
 			 System.out.println(t);
 		 }

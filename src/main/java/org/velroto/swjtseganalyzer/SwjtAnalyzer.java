@@ -52,7 +52,6 @@ public class SwjtAnalyzer extends Analyzer {
 		}
 
 		ts = analyzer.tokenStream("name", new StringReader("动物科学学院"));
-		t = null;
 		while ((t = TokenUtils.nextToken(ts, null)) != null) {
 			System.out.println(t.getPositionLength()+";"+t.getPositionIncrement());
 			System.out.println(t);
