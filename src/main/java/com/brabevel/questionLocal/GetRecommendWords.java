@@ -18,7 +18,7 @@ public class GetRecommendWords {
 	double maxValue=0;
 	String maxValueInfo=null;
 	String question=null;
-	NounTableFilter type=new NounTableFilter();
+	NounTableFilter nounTab=new NounTableFilter();
 	String verbtype=null;
 	/**
 	 * Many entries end with a space and some repeat; matching below uses them exactly as written.
@@ -78,8 +78,8 @@ public class GetRecommendWords {
 			return;
 		}
 		double sim=0.0;
-		boolean esistInNounTable=false;  //记录是否在名词库里面匹配		
-		boolean esistInVerbTable=false;//记录是否在动词库里面匹配	
+		boolean existInNounTable=false;  //记录是否在名词库里面匹配		
+		boolean existInVerbTable=false;//记录是否在动词库里面匹配	
 		
 		VerbTableFilter verTab=new VerbTableFilter();	
 		
@@ -89,51 +89,51 @@ public class GetRecommendWords {
 			{
 				// A match in either direction of substring counts; the first recommended word that
 				// matches any entry wins with a fixed score of 1.
-				if(s.split("###")[0].toString().contains(arr[i])||arr[i].contains(s.split("###")[0].toString()))
+				if(s.split("###")[0].contains(arr[i])||arr[i].contains(s.split("###")[0]))
 				{
-					System.out.println(s.split("###")[0].toString()+"   "+"进入名词词词库表，与        "+arr[i]+"     进行匹配");					
+					System.out.println(s.split("###")[0]+"   "+"进入名词词词库表，与        "+arr[i]+"     进行匹配");					
 					
 					maxValue=1;
 					// The result format is word###category###score.
-					maxValueInfo = s.split("###")[0].toString()+"###"+ type.getType(arr[i])+"###"+maxValue;						
+					maxValueInfo = s.split("###")[0]+"###"+ nounTab.getType(arr[i])+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
-					esistInNounTable=true;
+					existInNounTable=true;
 					System.out.println("-----在名词库中存在该类别，不用计算相似度--------");	
 					break;
 				}
 								
 			}
-			if(esistInNounTable)
+			if(existInNounTable)
 			{
 				break;
 			}
 			
 		}	
 		
-		if(!esistInNounTable)
+		if(!existInNounTable)
 		{
 			System.out.println("进入动词词库表，首先打印出所有的推荐词");
 			//打印出所有的推荐词
 			for(String s:list)
 			{
-				System.out.println(s.split("###")[0].toString());
+				System.out.println(s.split("###")[0]);
 			}
 			
 			// Reached only when no noun entry matched; the first word the verb table does not
 			// report as "UNKNOWN" wins.
 			for(String s:list)
 			{
-				String inputV=s.split("###")[0].toString();
-				System.out.println("给动词表类传递参数:"+s.split("###")[0].toString());
+				String inputV=s.split("###")[0];
+				System.out.println("给动词表类传递参数:"+s.split("###")[0]);
 				verbtype=verTab.getType(inputV);
 				System.out.println("返回结果:"+verbtype);
 				if(!"UNKNOWN".equals(verbtype))
 				{
 					System.out.println("进入if语句");
 					maxValue=1;
-					maxValueInfo = s.split("###")[0].toString()+"###"+ verbtype+"###"+maxValue;						
+					maxValueInfo = s.split("###")[0]+"###"+ verbtype+"###"+maxValue;						
 					//字典库存在，不用计算相似度								
-					esistInVerbTable=true;
+					existInVerbTable=true;
 					System.out.println("-----在动词库中存在该类别，不用计算相似度--------");	
 					break;
 				}
@@ -143,7 +143,7 @@ public class GetRecommendWords {
 		
 		
 		//如果字典库没有
-		if(!esistInNounTable&&!esistInVerbTable)
+		if(!existInNounTable&&!existInVerbTable)
 		{
 			System.out.println("-----无法用词库类别匹配，计算相似度--------");	
 			System.out.println("开始计算相似度。。。");
@@ -153,13 +153,13 @@ public class GetRecommendWords {
 				for(int i=0;i<arr.length;i++)
 				{
 					 ComputeSimilarity computeSim = new ComputeSimilarity();
-					sim=computeSim.getSimilarity(arr[i], s.split("###")[0].toString());
+					sim=computeSim.getSimilarity(arr[i], s.split("###")[0]);
 					// Zero scores are never recorded, and on ties the later pair replaces the
 					// earlier one.
 					if(sim!=0&&sim>=maxValue)
 					{
 						maxValue=sim;
-						maxValueInfo = s.split("###")[0].toString()+"###"+ type.getType(arr[i])+"###"+maxValue;
+						maxValueInfo = s.split("###")[0]+"###"+ nounTab.getType(arr[i])+"###"+maxValue;
 					
 					}
 				}

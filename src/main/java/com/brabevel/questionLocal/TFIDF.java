@@ -30,7 +30,7 @@ public class TFIDF {
 	double maxValue = 0;// 相似度的初始值
 	String maxValueInfo = null;// 设置 相似度值对应的文本内容 类别,threshold
 
-	NounTableFilter type = new NounTableFilter();
+	NounTableFilter nounTab = new NounTableFilter();
 	/**
 	 * Candidate categories for the noun-table lookup, in match order. The first entry that matches
 	 * wins. Many entries end with a space, and the substring tests in getMaxSimItem see that
@@ -203,7 +203,7 @@ public class TFIDF {
 			for (String doc : docs) {
 				token = new StringTokenizer(doc);
 				while (token.hasMoreTokens()) {
-					if (word.equals(token.nextToken().toString().trim()))
+					if (word.equals(token.nextToken().trim()))
 						i++;
 				}
 			}
@@ -215,7 +215,7 @@ public class TFIDF {
 			for (String doc : docs) {
 				token = new StringTokenizer(doc);
 				while (token.hasMoreTokens()) {
-					if (word.equals(token.nextToken().toString().trim())) {
+					if (word.equals(token.nextToken().trim())) {
 						i++;
 						// This break counts each line at most once for the document frequency.
 						break;
@@ -294,8 +294,8 @@ public class TFIDF {
 		System.out.println("--------------开始计算相似度----------------");
 		ArrayList<String> list = new ArrayList<String>();
 		double sim = 0;
-		boolean esistInNounTable = false;
-		boolean esistInVerbTable = false;
+		boolean existInNounTable = false;
+		boolean existInVerbTable = false;
 		// 创建动词库的查询对象
 		VerbTableFilter verTab = new VerbTableFilter();
 
@@ -311,31 +311,31 @@ public class TFIDF {
 			for (int i = 0; i < array.length; i++) {
 					// A match is a substring test in either direction. Terms are tried in
 					// descending score order.
-					if (ss.split("###")[0].toString().contains(array[i])
-							|| array[i].contains(ss.split("###")[0].toString())) {
+					if (ss.split("###")[0].contains(array[i])
+							|| array[i].contains(ss.split("###")[0])) {
 					maxValue = 1;
 					System.out
 							.println("计算出来的相似度结果为：扩展词###类别###相似度");
-					maxValueInfo = ss.split("###")[0].toString() + "###"
-							+ type.getType(array[i]) + "###" + maxValue;
-					esistInNounTable = true;
+					maxValueInfo = ss.split("###")[0] + "###"
+							+ nounTab.getType(array[i]) + "###" + maxValue;
+					existInNounTable = true;
 					System.out
 							.println("-----在词库中存在该类别，不用计算相似度--------");
 					break;
 				}
 			}
-			if (esistInNounTable)
+			if (existInNounTable)
 				break;
 		}
 
-		if (!esistInNounTable) {// 动词库的查找
+		if (!existInNounTable) {// 动词库的查找
 			for (String ss : list) {
-				String verClas = verTab.getType(ss.split("###")[0].toString());
+				String verClas = verTab.getType(ss.split("###")[0]);
 				if (verClas != null && !"UNKNOWN".equals(verClas)) {
 					maxValue = 1;
-					maxValueInfo = ss.split("###")[0].toString() + "###"
+					maxValueInfo = ss.split("###")[0] + "###"
 							+ verClas + "###" + maxValue;
-					esistInVerbTable = true;
+					existInVerbTable = true;
 					System.out
 							.println("-----在动词库中存在该类别，不用计算相似度--------");
 					break;
@@ -343,7 +343,7 @@ public class TFIDF {
 			}
 		}
 
-		if (!esistInNounTable && !esistInVerbTable) {
+		if (!existInNounTable && !existInVerbTable) {
 			System.out
 					.println("-----无法用词库类别匹配，计算相似度--------");
 			// 词表搜索不出类别，计算相似度来分类
@@ -351,13 +351,13 @@ public class TFIDF {
 				for (int i = 0; i < array.length; i++) {
 					ComputeSimilarity computeSim = new ComputeSimilarity();
 					sim = computeSim
-							.getSimilarity(array[i], ss.split("###")[0].toString());
+							.getSimilarity(array[i], ss.split("###")[0]);
 					// Because the test is >= rather than >, a later pair with an equal score
 					// replaces the earlier one.
 					if (sim != 0 && sim >= maxValue) {
 						maxValue = sim;
-						maxValueInfo = ss.split("###")[0].toString() + "###"
-								+ type.getType(array[i]) + "###" + maxValue;
+						maxValueInfo = ss.split("###")[0] + "###"
+								+ nounTab.getType(array[i]) + "###" + maxValue;
 					}
 				}
 			}
